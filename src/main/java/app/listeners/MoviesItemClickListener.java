@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.mk.dev.samproplus.MoviesActivity;
+import com.mk.dev.samproplus.R;
+import com.mk.dev.samproplus.utils.SamClient;
+import com.mk.dev.samproplus.utils.SamInterface;
+
+import i.d.a.d.a;
+
+/**
+ * Loads movies for the clicked subcategory within the categoryId fixed at construction.
+ */
+public final class MoviesItemClickListener implements AdapterView.OnItemClickListener {
+    public final MoviesActivity activity;
+    public final String categoryId;
+
+    public MoviesItemClickListener(MoviesActivity activity, String categoryId) {
+        this.activity = activity;
+        this.categoryId = categoryId;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // The highlight moves before the a.S check, so it updates even when the no_connection
+        // alert follows.
+        activity.categoryAdapter.selectedPosition = position;
+        activity.categoryAdapter.notifyDataSetChanged();
+        if (a.S(activity.getApplicationContext())) {
+            String subCategoryId = activity.categoryAdapter.items.get(position).getId();
+            // MoviesListLoadCallback hides this again once a non-null list arrives or the call
+            // fails.
+            activity.progressBar.setVisibility(View.VISIBLE);
+            SamClient.getRetrofit().b(SamInterface.class)
+                    .doGetMoviesList(categoryId, subCategoryId, null)
+                    .N(new MoviesListLoadCallback(activity));
+        } else activity.showAlert(activity.getString(R.string.no_connection));
+    }
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.mk.dev.samproplus.MoviesActivity;
+import com.mk.dev.samproplus.R;
+
+import app.tv.model.Movie;
+
+import i.d.a.d.a;
+
+import java.util.List;
+
+/**
+ * Same handling as MoviesListLoadCallback for a movie list response.
+ */
+public class MoviesListFetchCallback implements r.d<List<Movie>> {
+
+    public final MoviesActivity activity;
+
+    public MoviesListFetchCallback(MoviesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(r.b<List<Movie>> call, r.n_2<List<Movie>> response) {
+        // a.S is evaluated at delivery time. When it is false, only the no_connection alert
+        // appears.
+        if (a.S(activity.getApplicationContext())) {
+            // With a null body nothing on screen changes, including the progress bar.
+            if (response.b != null) {
+                activity.progressBar.setVisibility(View.GONE);
+                MoviesActivity.showMovies(activity, response.b);
+            }
+        } else activity.showAlert(activity.getString(R.string.no_connection));
+    }
+
+    /**
+     * Failure hides the progress bar without any message.
+     */
+    @Override
+    public void b(r.b<List<Movie>> call, Throwable t) {
+        activity.progressBar.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.mk.dev.samproplus.MoviesActivity;
+import com.mk.dev.samproplus.R;
+
+import app.tv.model.Movie;
+
+import i.d.a.d.a;
+
+import java.util.List;
+
+/**
+ * Handles the movie list response for the request started in MoviesItemClickListener.
+ */
+public class MoviesListLoadCallback implements r.d<List<Movie>> {
+
+    public final MoviesActivity activity;
+
+    public MoviesListLoadCallback(MoviesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(r.b<List<Movie>> call, r.n_2<List<Movie>> response) {
+        // a.S is evaluated when the response arrives, not when it was sent. When it is false, only
+        // the no_connection alert is shown.
+        if (a.S(activity.getApplicationContext())) {
+            // A null body changes nothing on screen.
+            if (response.b != null) {
+                activity.progressBar.setVisibility(View.GONE);
+                MoviesActivity.showMovies(activity, response.b);
+            }
+        } else activity.showAlert(activity.getString(R.string.no_connection));
+    }
+
+    /**
+     * Failure only hides the progress bar and shows no message.
+     */
+    @Override
+    public void b(r.b<List<Movie>> call, Throwable t) {
+        activity.progressBar.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.mk.dev.samproplus.MusicActivity;
+import com.mk.dev.samproplus.R;
+
+import app.tv.model.MusicItem;
+
+import i.d.a.d.a;
+
+import java.util.List;
+
+/**
+ * Handles a music list response. The list is shown only while a.S is true.
+ */
+public class MusicListCallback implements r.d<List<MusicItem>> {
+
+    public final MusicActivity activity;
+
+    public MusicListCallback(MusicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(r.b<List<MusicItem>> call, r.n_2<List<MusicItem>> response) {
+        // When a.S is false at delivery, only the no_connection alert is shown.
+        if (a.S(activity.getApplicationContext())) {
+            // A null body leaves the screen unchanged.
+            if (response.b != null) {
+                activity.progressBar.setVisibility(View.GONE);
+                MusicActivity.showMusicList(activity, response.b);
+            }
+        } else activity.showAlert(activity.getString(R.string.no_connection));
+    }
+
+    /**
+     * Failure just hides the progress bar.
+     */
+    @Override
+    public void b(r.b<List<MusicItem>> call, Throwable t) {
+        activity.progressBar.setVisibility(View.GONE);
+    }
+}

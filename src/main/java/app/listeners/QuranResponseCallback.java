@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.tv.model.QuranItem;
+import com.mk.dev.samproplus.QuranActivity;
+import com.mk.dev.samproplus.R;
+
+import java.util.List;
+
+public class QuranResponseCallback implements r.d<List<QuranItem>> {
+    public final QuranActivity activity;
+
+    public QuranResponseCallback(QuranActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(r.b<List<QuranItem>> call, r.n_2<List<QuranItem>> response) {
+        // The check runs after the response has arrived. When it fails, only the no-connection
+        // message is shown.
+        if (i.d.a.d.a.S(activity.getApplicationContext())) {
+            // A null body shows nothing and leaves the progress bar visible.
+            if (response.b != null) {
+                activity.progressBar.setVisibility(View.GONE);
+                QuranActivity.showItems(activity,response.b);
+            }
+        }
+        else
+        {
+            activity.showMessage(activity.getString(R.string.no_connection));
+        }
+    }
+
+    @Override
+    public void b(r.b<List<QuranItem>> call, Throwable t) {
+        // The progress bar is hidden on failure, but no message is shown.
+        activity.progressBar.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.mk.dev.samproplus.SelectAppActivity;
+
+/**
+ * Click handler that closes whatever dialog SelectAppActivity currently holds.
+ */
+public final class SelectAppDismissClickListener implements View.OnClickListener {
+    public final SelectAppActivity activity;
+
+    public SelectAppDismissClickListener(SelectAppActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.dialog.dismiss();
+    }
+}

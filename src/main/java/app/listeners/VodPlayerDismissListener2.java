@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.mk.dev.samproplus.VodPlayerActivity;
+
+/**
+ * Reattaches the activity's player to playerView every time the dialog is dismissed.
+ */
+public final class VodPlayerDismissListener2 implements DialogInterface.OnDismissListener {
+
+    public final VodPlayerActivity activity;
+
+    public VodPlayerDismissListener2(VodPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        activity.playerView.setPlayer(activity.player);
+    }
+}
