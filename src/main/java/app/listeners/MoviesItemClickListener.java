@@ -8,7 +8,7 @@ import com.mk.dev.samproplus.R;
 import com.mk.dev.samproplus.utils.SamClient;
 import com.mk.dev.samproplus.utils.SamInterface;
 
-import i.d.a.d.a;
+import app.common.util.Utils;
 
 /**
  * Loads movies for the clicked subcategory within the categoryId fixed at construction.
@@ -24,11 +24,11 @@ public final class MoviesItemClickListener implements AdapterView.OnItemClickLis
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The highlight moves before the a.S check, so it updates even when the no_connection
+        // The highlight moves before the isNetworkAvailable check, so it updates even when the no_connection
         // alert follows.
         activity.categoryAdapter.selectedPosition = position;
         activity.categoryAdapter.notifyDataSetChanged();
-        if (a.S(activity.getApplicationContext())) {
+        if (Utils.isNetworkAvailable(activity.getApplicationContext())) {
             String subCategoryId = activity.categoryAdapter.items.get(position).getId();
             // MoviesListLoadCallback hides this again once a non-null list arrives or the call
             // fails.

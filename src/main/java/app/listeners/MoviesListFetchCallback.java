@@ -7,7 +7,7 @@ import com.mk.dev.samproplus.R;
 
 import app.tv.model.Movie;
 
-import i.d.a.d.a;
+import app.common.util.Utils;
 
 import java.util.List;
 
@@ -24,9 +24,9 @@ public class MoviesListFetchCallback implements r.d<List<Movie>> {
 
     @Override
     public void a(r.b<List<Movie>> call, r.n_2<List<Movie>> response) {
-        // a.S is evaluated at delivery time. When it is false, only the no_connection alert
+        // isNetworkAvailable is evaluated at delivery time. When it is false, only the no_connection alert
         // appears.
-        if (a.S(activity.getApplicationContext())) {
+        if (Utils.isNetworkAvailable(activity.getApplicationContext())) {
             // With a null body nothing on screen changes, including the progress bar.
             if (response.b != null) {
                 activity.progressBar.setVisibility(View.GONE);

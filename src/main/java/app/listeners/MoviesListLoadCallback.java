@@ -7,7 +7,7 @@ import com.mk.dev.samproplus.R;
 
 import app.tv.model.Movie;
 
-import i.d.a.d.a;
+import app.common.util.Utils;
 
 import java.util.List;
 
@@ -24,9 +24,9 @@ public class MoviesListLoadCallback implements r.d<List<Movie>> {
 
     @Override
     public void a(r.b<List<Movie>> call, r.n_2<List<Movie>> response) {
-        // a.S is evaluated when the response arrives, not when it was sent. When it is false, only
+        // isNetworkAvailable is evaluated when the response arrives, not when it was sent. When it is false, only
         // the no_connection alert is shown.
-        if (a.S(activity.getApplicationContext())) {
+        if (Utils.isNetworkAvailable(activity.getApplicationContext())) {
             // A null body changes nothing on screen.
             if (response.b != null) {
                 activity.progressBar.setVisibility(View.GONE);

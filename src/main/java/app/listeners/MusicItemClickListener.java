@@ -23,10 +23,10 @@ public final class MusicItemClickListener implements AdapterView.OnItemClickList
         MusicCategoryAdapter adapter = activity.categoryAdapter;
         adapter.selectedPosition = position;
         adapter.notifyDataSetChanged();
-        if (i.d.a.d.a.S(activity.getApplicationContext())) {
-            // The value taken from getCover of the clicked item is sent as the second argument,
+        if (app.common.util.Utils.isNetworkAvailable(activity.getApplicationContext())) {
+            // The id of the clicked category is sent as the second argument,
             // after the categoryId given at construction.
-            String catId = activity.categoryAdapter.items.get(position).getCover();
+            String catId = activity.categoryAdapter.items.get(position).getId();
             activity.progressBar.setVisibility(View.VISIBLE);
             SamClient.getRetrofit().b(SamInterface.class).doGetMusics(categoryId, catId, null).N(new MusicListCallback(activity));
         } else {

@@ -7,12 +7,12 @@ import com.mk.dev.samproplus.R;
 
 import app.tv.model.MusicItem;
 
-import i.d.a.d.a;
+import app.common.util.Utils;
 
 import java.util.List;
 
 /**
- * Handles a music list response. The list is shown only while a.S is true.
+ * Handles a music list response. The list is shown only while isNetworkAvailable is true.
  */
 public class MusicListCallback implements r.d<List<MusicItem>> {
 
@@ -24,8 +24,8 @@ public class MusicListCallback implements r.d<List<MusicItem>> {
 
     @Override
     public void a(r.b<List<MusicItem>> call, r.n_2<List<MusicItem>> response) {
-        // When a.S is false at delivery, only the no_connection alert is shown.
-        if (a.S(activity.getApplicationContext())) {
+        // When isNetworkAvailable is false at delivery, only the no_connection alert is shown.
+        if (Utils.isNetworkAvailable(activity.getApplicationContext())) {
             // A null body leaves the screen unchanged.
             if (response.b != null) {
                 activity.progressBar.setVisibility(View.GONE);

@@ -39,7 +39,7 @@ public class MusicPlayerEventListener2 implements Player.EventListener {
         // throws NumberFormatException.
         t imageLoader = t.h(activity.getApplicationContext());
         x request = imageLoader.d(
-                ((MusicItem) tracks.get(Integer.parseInt(mediaItem.mediaId) - 1)).getImageUrl());
+                ((MusicItem) tracks.get(Integer.parseInt(mediaItem.mediaId) - 1)).getCover());
         request.e(R.drawable.music_default);
         request.a(R.drawable.music_default);
         request.c(activity.coverImage, null);

@@ -19,7 +19,7 @@ public class QuranResponseCallback implements r.d<List<QuranItem>> {
     public void a(r.b<List<QuranItem>> call, r.n_2<List<QuranItem>> response) {
         // The check runs after the response has arrived. When it fails, only the no-connection
         // message is shown.
-        if (i.d.a.d.a.S(activity.getApplicationContext())) {
+        if (app.common.util.Utils.isNetworkAvailable(activity.getApplicationContext())) {
             // A null body shows nothing and leaves the progress bar visible.
             if (response.b != null) {
                 activity.progressBar.setVisibility(View.GONE);

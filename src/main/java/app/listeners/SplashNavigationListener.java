@@ -20,7 +20,7 @@ public final class SplashNavigationListener implements MediaPlayer.OnCompletionL
     @Override
     public final void onCompletion(MediaPlayer mp) {
         // Registered users go to the main screen, others to registration
-        activity.startActivity(activity.registeredUser != null ? new Intent(activity, MainActivity.class) : new Intent(activity, RegisterActivity.class));
+        activity.startActivity(activity.token != null ? new Intent(activity, MainActivity.class) : new Intent(activity, RegisterActivity.class));
         // Finishing removes the splash screen from the back stack, so Back does not return to it.
         activity.finish();
     }

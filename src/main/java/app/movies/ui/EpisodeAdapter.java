@@ -66,7 +66,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         episodeHolder.nameView.setText(s);
 
         // The cover image and the click handler are applied only when this check passes.
-        if (i.d.a.d.a.S(context)) {
+        if (app.common.util.Utils.isNetworkAvailable(context)) {
 
             // A null or empty image skips the request.
             if (episodes.get(position).getImage() != null && !episodes.get(position).getImage().isEmpty()) {

@@ -70,7 +70,7 @@ public class KidsEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         episodeHolder.nameView.setText(s);
 
         // The click handler is attached only when this check passes.
-        if (i.d.a.d.a.S(context)) {
+        if (app.common.util.Utils.isNetworkAvailable(context)) {
 
             episodeHolder.itemView.setOnClickListener(new KidsVodClickListener(this, episode, s));
         }

@@ -65,7 +65,7 @@ public class KidsSerieCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
         movieCategoryHolder.nameView.setText(name);
 
         // The image request is made only when this check passes.
-        if (i.d.a.d.a.S(context)) {
+        if (app.common.util.Utils.isNetworkAvailable(context)) {
             // A null or empty image skips the request.
             if (categories.get(position).getImage() != null && !categories.get(position).getImage().isEmpty()) {
 
@@ -113,8 +113,8 @@ public class KidsSerieCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
 
         @Override
         public void onClick(View v) {
-            // Passes the clicked view together with f().
-            listener.onItemClick(v, f());
+            // Passes the clicked view together with its adapter position.
+            listener.onItemClick(v, getAdapterPosition());
         }
     }
 }

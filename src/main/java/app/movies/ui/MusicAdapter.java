@@ -48,10 +48,10 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
 
     @Override
     public MusicViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // Unlike the movie adapters, no initial scale is set here. MusicFocusListener alone
+        // Unlike the movie adapters, no initial scale is set here. ScaleFocusListener alone
         // handles focus.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.music_item, viewGroup, false);
-        v.setOnFocusChangeListener(MusicFocusListener.INSTANCE);
+        v.setOnFocusChangeListener(ScaleFocusListener.INSTANCE);
         return new MusicViewHolder(v);
     }
 

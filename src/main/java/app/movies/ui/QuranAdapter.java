@@ -48,9 +48,9 @@ public class QuranAdapter extends RecyclerView.Adapter<QuranAdapter.QuranViewHol
 
     @Override
     public QuranViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // No initial scale is set here. QuranFocusListener alone handles focus.
+        // No initial scale is set here. ScaleFocusListener alone handles focus.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.quran_item, viewGroup, false);
-        v.setOnFocusChangeListener(QuranFocusListener.INSTANCE);
+        v.setOnFocusChangeListener(ScaleFocusListener.INSTANCE);
         return new QuranViewHolder(v);
     }
 

@@ -31,4 +31,8 @@ public class LiveChannel {
     public String getUrl() {
         return url;
     }
+
+    public String getId() {
+        return id;
+    }
 }

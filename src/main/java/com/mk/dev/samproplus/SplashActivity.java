@@ -34,6 +34,7 @@ import app.listeners.DialogDismissListener;
 import app.listeners.MaintenanceCallback;
 import app.listeners.SkipClickListener;
 import app.listeners.SplashNavigationListener;
+import app.listeners.UpdateCheckListener;
 
 import java.io.File;
 import java.util.List;
@@ -198,7 +199,7 @@ public class SplashActivity extends Activity {
         videoView.setOnCompletionListener(new SplashNavigationListener(SplashActivity.this));
 
         // The listener is set only when this check passes, but the button is hidden either way.
-        if (i.d.a.d.a.S(getApplicationContext())) {
+        if (app.common.util.Utils.isNetworkAvailable(getApplicationContext())) {
             skipButton.setOnClickListener(new SkipClickListener(SplashActivity.this));
         }
         skipButton.setVisibility(View.GONE);
@@ -207,7 +208,7 @@ public class SplashActivity extends Activity {
         b updateChecker = new b(this);
         updateChecker.c = i.c.a.a.h.b.JSON;
         updateChecker.d = "https://updates.example/version.json";
-        updateChecker.b_3 = new b.a() {};
+        updateChecker.b_3 = new UpdateCheckListener(this);
         updateChecker.e = new g_2(updateChecker.a, Boolean.TRUE, updateChecker.c, updateChecker.d, new i.c.a.a.a(updateChecker));
         updateChecker.e.execute();
 

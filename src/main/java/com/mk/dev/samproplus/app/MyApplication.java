@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.connectsdk.discovery.DiscoveryManager;
 
-import app.cache.a;
+import app.cache.OkHttpDiskDownloader;
 import i.h.a.t;
 
 public class MyApplication extends Application {
@@ -18,7 +18,7 @@ public class MyApplication extends Application {
         if (instance == null) instance = this;
 
         // Create an image downloader with the Max disk space
-        a diskDownloader = new a(this, (long) Integer.MAX_VALUE);
+        OkHttpDiskDownloader diskDownloader = new OkHttpDiskDownloader(this, (long) Integer.MAX_VALUE);
         // Create an image loader using the Downloader
         t.b builder = new t.b(this);
         builder.b(diskDownloader);

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import com.mk.dev.samproplus.SplashActivity;
+import com.mk.dev.samproplus.UpdateActivity;
+
+import i.c.a.a.b;
+
+/**
+ * Opens the download screen with the served file's address when the update check finds a newer
+ * version.
+ */
+public final class UpdateCheckListener implements b.a {
+    public final SplashActivity activity;
+
+    public UpdateCheckListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(boolean updateAvailable, String url) {
+        if (updateAvailable) {
+            activity.startActivity(new Intent(activity, UpdateActivity.class).putExtra("urlUpdate", url));
+        }
+    }
+}

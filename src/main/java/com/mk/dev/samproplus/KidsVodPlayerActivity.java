@@ -1,0 +1,5 @@
+package com.mk.dev.samproplus;
+
+/** The kids screens' player: the same as VodPlayerActivity. */
+public class KidsVodPlayerActivity extends VodPlayerActivity {
+}

@@ -1,0 +1,61 @@
+package com.mk.dev.samproplus;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mk.dev.samproplus.utils.SamClient;
+import com.mk.dev.samproplus.utils.SamInterface;
+
+import app.common.util.Utils;
+import app.listeners.MoviesKidsCallback;
+import app.listeners.MoviesKidsDismissClickListener;
+import app.listeners.MoviesKidsDismissListener;
+import app.movies.ui.KidsMovieAdapter;
+import app.tv.model.Movie;
+
+import java.util.List;
+
+/**
+ * A kids movie category's movies (extra "catId").
+ */
+public class MoviesKidsActivity extends Activity {
+    public Dialog dialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_movies_kids);
+        String token = getSharedPreferences("MyPrefs", MODE_PRIVATE).getString("TOKEN", null);
+        ((RecyclerView) findViewById(R.id.kids_movies_list)).setLayoutManager(new GridLayoutManager(this, 5));
+        if (Utils.isNetworkAvailable(getApplicationContext())) {
+            SamClient.getRetrofit().b(SamInterface.class)
+                    .doGetMoviesList(token, getIntent().getStringExtra("catId"), null)
+                    .N(new MoviesKidsCallback(this));
+        } else showAlert(getString(R.string.no_connection));
+    }
+
+    public void showMovies(List<Movie> movies) {
+        ((RecyclerView) findViewById(R.id.kids_movies_list)).setAdapter(new KidsMovieAdapter(movies, this));
+    }
+
+    public void showAlert(String msg) {
+        dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setContentView(R.layout.custom_dialog);
+        ((TextView) dialog.findViewById(R.id.alert_msg)).setText(msg);
+        dialog.findViewById(R.id.btn_validate).setVisibility(View.GONE);
+        dialog.findViewById(R.id.btn_cancel).setOnClickListener(new MoviesKidsDismissClickListener(this));
+        dialog.show();
+        dialog.setOnDismissListener(new MoviesKidsDismissListener(this));
+    }
+}

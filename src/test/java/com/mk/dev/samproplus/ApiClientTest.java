@@ -1,0 +1,121 @@
+package com.mk.dev.samproplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.core.data.remote.response.Maintenance;
+import app.core.data.remote.response.RegisterResponse;
+import app.core.data.remote.response.RestoreResponse;
+import app.tv.model.Episode;
+import app.tv.model.KidsCategory;
+import app.tv.model.LiveChannel;
+
+import com.mk.dev.samproplus.utils.SamClient;
+import com.mk.dev.samproplus.utils.SamInterface;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import r.b;
+import r.d;
+import r.n_2;
+
+/** The app's own SamClient against the API server stand-in (issue 3). */
+@RunWith(RobolectricTestRunner.class)
+public class ApiClientTest {
+    private SamInterface api;
+
+    @Before
+    public void setUp() {
+        TestSupport.prepare(false);
+        api = SamClient.getRetrofit().b(SamInterface.class);
+    }
+
+    /** Sends the call and returns what its callback got: the response or the failure. */
+    private static <T> Object send(b<T> call) {
+        Object[] result = new Object[1];
+        call.N(new d<T>() {
+            @Override public void a(b<T> c, n_2<T> response) {
+                result[0] = response;
+            }
+
+            @Override public void b(b<T> c, Throwable t) {
+                result[0] = t;
+            }
+        });
+        TestSupport.waitFor(() -> result[0] != null);
+        return result[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T body(b<T> call) {
+        return ((n_2<T>) send(call)).b;
+    }
+
+    @Test
+    public void clientEndToEnd() {
+        RegisterResponse reg = body(api.doRegister("123456", "stb-e2e", null, null, null, null, null));
+        assertNotNull(reg.getToken());
+        List<KidsCategory> cats = body(api.doGetLiveCategoryList(reg.getToken(), null));
+        assertEquals("News", cats.get(0).getName());
+        assertEquals(2, cats.size());
+        RestoreResponse restored = body(api.doRestore("stb-e2e", null, null, null, null, null));
+        assertEquals(reg.getToken(), restored.getToken());
+    }
+
+    @Test
+    public void wrongCodeAndUnknownDeviceGiveMessageNoToken() {
+        RegisterResponse reg = body(api.doRegister("000000", "stb-x", null, null, null, null, null));
+        assertNull(reg.getToken());
+        assertEquals("Invalid code", reg.getMessage());
+        RestoreResponse restored = body(api.doRestore("stb-unknown", null, null, null, null, null));
+        assertNull(restored.getToken());
+        assertEquals("Unknown device", restored.getMessage());
+    }
+
+    @Test
+    public void listsFollowTheAskedIds() {
+        List<LiveChannel> channels = body(api.doGetLiveChannelsList(TestSupport.TOKEN, "2", null));
+        assertEquals(List.of("Sport One", "Sport Two"),
+                channels.stream().map(LiveChannel::getName).collect(Collectors.toList()));
+        assertEquals("Funny Day", body(api.doGetMovieDetails(TestSupport.TOKEN, "103", null)).getName());
+        List<Episode> episodes = body(api.doGetSerieEpisodes(TestSupport.TOKEN, "201", "2", null));
+        assertEquals(List.of("703", "704"), episodes.stream().map(Episode::getId).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void tokenNeededExceptForMaintenanceAndNews() {
+        Maintenance maintenance = body(api.doGetMaintenance());
+        assertFalse(maintenance.isMaintenance());
+        assertNotNull(body(api.doGetNews()));
+        @SuppressWarnings("unchecked")
+        n_2<List<KidsCategory>> refused = (n_2<List<KidsCategory>>) send(api.doGetCategoryList("bad-token", null));
+        assertEquals(401, refused.a);
+        assertNull(refused.b);
+    }
+
+    @Test
+    public void differentKeysGiveTheErrorPath() throws Exception {
+        TestSupport.server.destroy();
+        TestSupport.server.waitFor();
+        Process other = TestSupport.spawn(System.getenv("SAM_HOST"), "anotherkey", false);
+        try {
+            Object result = send(api.doGetLiveCategoryList(TestSupport.TOKEN, null));
+            assertTrue(String.valueOf(result), result instanceof IOException);
+        } finally {
+            other.destroy();
+            other.waitFor();
+            TestSupport.server = null;
+            TestSupport.startServer();
+        }
+    }
+}

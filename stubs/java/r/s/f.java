@@ -1,0 +1,13 @@
+// Stands in for retrofit2.http.GET: the method's relative path.
+package r.s;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface f {
+    String value();
+}
