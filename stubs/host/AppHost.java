@@ -18,6 +18,7 @@ import com.mk.dev.samproplus.TestSupport;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.nio.file.StandardCopyOption;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,11 +92,11 @@ public class AppHost {
         return name == null ? null : Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
     }
 
-    /** Runs the main looper until the screen starts another one, at most 3 s. */
+    /** Runs the main looper and its clock until the screen starts another one, at most 3 s. */
     private void settle(Activity a) throws InterruptedException {
         long end = System.currentTimeMillis() + 3000;
         while (System.currentTimeMillis() < end && shadowOf(a).peekNextStartedActivity() == null) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
     }

@@ -22,6 +22,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.Base64;
@@ -56,6 +57,15 @@ public class StubServer {
             String token = d.getAsJsonObject().get("token").getAsString();
             devices.put(d.getAsJsonObject().get("stbid").getAsString(), token);
             tokens.add(token);
+        }
+        // Optional file of tokens issued in earlier runs ("token [stbid]" lines), kept by stubs/start.
+        String saved = System.getenv("SAM_DEVICES");
+        if (saved != null && Files.exists(Path.of(saved))) {
+            for (String line : Files.readAllLines(Path.of(saved))) {
+                String[] d = line.split(" ");
+                tokens.add(d[0]);
+                if (d.length > 1) devices.put(d[1], d[0]);
+            }
         }
         key = (System.getenv("SAM_KEY") + "0000000000000000").substring(0, 16).getBytes(StandardCharsets.ISO_8859_1);
         int port = URI.create(System.getenv("SAM_HOST")).getPort();
@@ -110,6 +120,11 @@ public class StubServer {
                         tokens.add(token);
                         if (q.containsKey("stbid")) {
                             devices.put(q.get("stbid"), token);
+                        }
+                        if (System.getenv("SAM_DEVICES") != null) {
+                            Files.writeString(Path.of(System.getenv("SAM_DEVICES")),
+                                    token + (q.containsKey("stbid") ? " " + q.get("stbid") : "") + "\n",
+                                    StandardOpenOption.CREATE, StandardOpenOption.APPEND);
                         }
                         body = message("Registered");
                         body.addProperty("token", token);

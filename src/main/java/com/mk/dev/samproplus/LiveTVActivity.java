@@ -2,16 +2,12 @@ package com.mk.dev.samproplus;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.view.Window;
 import android.widget.Button;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.mk.dev.samproplus.utils.SamClient;
 import com.mk.dev.samproplus.utils.SamInterface;
@@ -125,12 +121,8 @@ public class LiveTVActivity extends Activity {
     }
 
     public void showAlert(String msg) {
-        dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.setContentView(R.layout.custom_dialog);
+        dialog = Utils.dialog(this, msg);
         Button btnNo = dialog.findViewById(R.id.btn_cancel);
-        ((TextView) dialog.findViewById(R.id.alert_msg)).setText(msg);
         dialog.findViewById(R.id.btn_validate).setVisibility(View.GONE);
         wireAlert(btnNo);
         dialog.show();

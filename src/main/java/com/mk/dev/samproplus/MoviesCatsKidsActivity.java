@@ -2,12 +2,8 @@ package com.mk.dev.samproplus;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,11 +56,7 @@ public class MoviesCatsKidsActivity extends Activity {
     }
 
     public void showAlert(String msg) {
-        dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.setContentView(R.layout.custom_dialog);
-        ((TextView) dialog.findViewById(R.id.alert_msg)).setText(msg);
+        dialog = Utils.dialog(this, msg);
         dialog.findViewById(R.id.btn_validate).setVisibility(View.GONE);
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(new MoviesCatsKidsDismissClickListener(this));
         dialog.show();

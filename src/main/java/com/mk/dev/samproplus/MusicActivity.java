@@ -2,15 +2,11 @@ package com.mk.dev.samproplus;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -70,13 +66,9 @@ public class MusicActivity extends Activity {
     }
 
     public void showAlert(String msg) {
-        dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.setContentView(R.layout.custom_dialog);
+        dialog = Utils.dialog(this, msg);
         Button btnYes = dialog.findViewById(R.id.btn_validate);
         Button btnNo = dialog.findViewById(R.id.btn_cancel);
-        ((TextView) dialog.findViewById(R.id.alert_msg)).setText(msg);
         btnYes.setVisibility(View.GONE);
         btnNo.setOnClickListener(new MusicDismissClickListener(this));
         dialog.show();

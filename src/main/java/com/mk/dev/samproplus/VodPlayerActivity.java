@@ -3,10 +3,7 @@ package com.mk.dev.samproplus;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.SharedPreferences;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -15,6 +12,7 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 
+import app.common.util.Utils;
 import app.listeners.VodPlayerDismissListener2;
 import app.listeners.VodPlayerPlayClickListener;
 import app.listeners.VodPlayerResetClickListener;
@@ -62,11 +60,7 @@ public class VodPlayerActivity extends Activity {
     }
 
     public void showResumeDialog() {
-        dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.setContentView(R.layout.custom_dialog);
-        ((TextView) dialog.findViewById(R.id.alert_msg)).setText(R.string.resume_msg);
+        dialog = Utils.dialog(this, getString(R.string.resume_msg));
         Button btnYes = dialog.findViewById(R.id.btn_validate);
         btnYes.setText(R.string.resume_play);
         btnYes.setOnClickListener(new VodPlayerPlayClickListener(this));
