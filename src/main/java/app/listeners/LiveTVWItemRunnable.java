@@ -1,14 +1,9 @@
 package app.listeners;
 
-import android.content.Intent;
-
 import com.mk.dev.samproplus.LiveTVWActivity;
-import com.mk.dev.samproplus.VodPlayerActivity;
-
-import app.tv.model.LiveChannel;
 
 /**
- * Plays the W channel at position in VodPlayerActivity.
+ * Plays the W channel at position as the live screen plays its channels.
  */
 public final class LiveTVWItemRunnable implements Runnable {
     public final LiveTVWActivity activity;
@@ -21,10 +16,6 @@ public final class LiveTVWItemRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LiveChannel channel = activity.channels.get(position);
-        Intent i = new Intent(activity, VodPlayerActivity.class);
-        i.putExtra("url", channel.getUrl());
-        i.putExtra("name", channel.getName());
-        activity.startActivity(i);
+        new LiveTvChannelPostRunnable(activity, position).run();
     }
 }

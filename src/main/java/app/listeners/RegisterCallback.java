@@ -4,7 +4,10 @@ import com.mk.dev.samproplus.RegisterActivity;
 
 import app.core.data.remote.response.RegisterResponse;
 
-public final class RegisterCallback implements r.d<RegisterResponse> {
+/**
+ * Hands a registration or restore answer to the screen; no answer counts as no token.
+ */
+public final class RegisterCallback<T extends RegisterResponse> implements r.d<T> {
     public final RegisterActivity activity;
 
     public RegisterCallback(RegisterActivity activity) {
@@ -12,13 +15,13 @@ public final class RegisterCallback implements r.d<RegisterResponse> {
     }
 
     @Override
-    public final void a(r.b<RegisterResponse> call, r.n_2<RegisterResponse> response) {
+    public final void a(r.b<T> call, r.n_2<T> response) {
         if (response.b != null) activity.onAnswer(response.b.getToken(), response.b.getMessage());
         else activity.onAnswer(null, null);
     }
 
     @Override
-    public final void b(r.b<RegisterResponse> call, Throwable t) {
+    public final void b(r.b<T> call, Throwable t) {
         activity.onAnswer(null, null);
     }
 }

@@ -14,7 +14,6 @@ import com.mk.dev.samproplus.utils.SamInterface;
 
 import app.listeners.RegisterCallback;
 import app.listeners.RegisterClickListener;
-import app.listeners.RestoreCallback;
 
 import java.net.NetworkInterface;
 
@@ -45,10 +44,10 @@ public class RegisterActivity extends Activity {
         SamInterface api = SamClient.getRetrofit().b(SamInterface.class);
         if (restore) {
             api.doRestore(stbid, mac("wlan0"), mac("eth0"), Build.SERIAL, Build.MODEL, version)
-                    .N(new RestoreCallback(this));
+                    .N(new RegisterCallback<>(this));
         } else {
             api.doRegister(codeField.getText().toString(), stbid, mac("wlan0"), mac("eth0"),
-                    Build.SERIAL, Build.MODEL, version).N(new RegisterCallback(this));
+                    Build.SERIAL, Build.MODEL, version).N(new RegisterCallback<>(this));
         }
     }
 

@@ -1,19 +1,7 @@
 package app.core.data.remote.response;
 
-import i.d.d.z.b;
-
 /**
- * The server gives a token on success; otherwise only a message, which the screen shows.
+ * Same answer as registration: the device's token, or only a message.
  */
-public class RestoreResponse {
-    @b("token") private String token;
-    @b("message") private String message;
-
-    public String getToken() {
-        return token;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+public class RestoreResponse extends RegisterResponse {
 }
