@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land")
@@ -59,7 +61,9 @@ public class AppHost {
                 a = started != null ? started : a;
             } else if (video != null && !played) {
                 played = true;
-                shadowOf(video).getOnCompletionListener().onCompletion(null);
+                if (shadowOf(video).getOnCompletionListener() != null) {  // none while a notice holds the splash
+                    shadowOf(video).getOnCompletionListener().onCompletion(null);
+                }
             } else if (!typed && find(a, "edit_code") != null && find(a, "btn_register") != null) {
                 typed = true;
                 this.<EditText>find(a, "edit_code").setText(code);
@@ -69,7 +73,8 @@ public class AppHost {
             }
         }
         System.out.println("Reached: " + a.getClass().getSimpleName());
-        View decor = a.getWindow().getDecorView();
+        Dialog dialog = ShadowDialog.getLatestDialog();  // an alert in front of the screen is what shows
+        View decor = (dialog != null && dialog.isShowing() ? dialog.getWindow() : a.getWindow()).getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         File png = new File(out, "screen.png");

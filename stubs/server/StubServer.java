@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -110,7 +111,7 @@ public class StubServer {
             q.putAll(params(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
             String sig = ex.getRequestHeaders().getFirst("X-App-Signature");
             String name = ex.getRequestURI().getPath().substring(API.length()).replaceFirst("\\.php$", "");
-            if (sig == null || sig.isEmpty()) {
+            if (sig == null || !data.getAsJsonArray("signatures").contains(new JsonPrimitive(sig))) {
                 send(ex, 403, message("Unsigned request"));
             } else if (name.equals("register")) {
                 JsonObject body = message("Invalid code");

@@ -13,8 +13,10 @@ public final class MaintenanceCallback implements r.d<Maintenance> {
 
     @Override
     public final void a(r.b<Maintenance> call, r.n_2<Maintenance> response) {
-        // The alert's dismissal finishes the splash screen (DialogDismissListener).
-        if (response.b != null && response.b.isMaintenance()) {
+        // A splash already handing over shows no notice. While it is up the intro's end opens
+        // nothing; the alert's dismissal finishes the splash screen (DialogDismissListener).
+        if (response.b != null && response.b.isMaintenance() && !activity.isFinishing()) {
+            activity.videoView.setOnCompletionListener(null);
             activity.showAlert(response.b.getMessage());
         }
     }

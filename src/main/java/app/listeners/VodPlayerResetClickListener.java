@@ -18,9 +18,10 @@ public final class VodPlayerResetClickListener implements View.OnClickListener {
         activity.lastPosition = 0;
         activity.resumeHandled  = true;
         activity.dialog.dismiss();
-        // The dialog is closed first, then playback seeks to the start and the player is attached
-        // to the view again.
+        // The dialog is closed first, then playback seeks to the start, plays when ready, and the
+        // player is attached to the view again.
         activity.player.seekTo(0);
+        activity.player.setPlayWhenReady(true);
         activity.playerView.setPlayer(activity.player);
     }
 }

@@ -1,12 +1,9 @@
-// Stands in for Connect SDK's DiscoveryManager: device discovery is not rebuilt; init keeps the context.
+// Stands in for Connect SDK's DiscoveryManager: device discovery is not rebuilt; init does nothing.
 package com.connectsdk.discovery;
 
 import android.content.Context;
 
 public class DiscoveryManager {
-    static Context context;
-
     public static void init(Context context) {
-        DiscoveryManager.context = context;
     }
 }

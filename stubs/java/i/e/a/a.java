@@ -27,8 +27,4 @@ public final class a implements j_2 {
             throw new IOException(e);
         }
     }
-
-    @Override public void shutdown() {
-        d.shutdown();
-    }
 }

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.Signature;
 
 import app.core.data.remote.response.Maintenance;
 import app.core.data.remote.response.RegisterResponse;
@@ -24,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import r.b;
 import r.d;
@@ -101,6 +106,25 @@ public class ApiClientTest {
         n_2<List<KidsCategory>> refused = (n_2<List<KidsCategory>>) send(api.doGetCategoryList("bad-token", null));
         assertEquals(401, refused.a);
         assertNull(refused.b);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void unsignedOrOtherCertificateCallsAreRefused() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            for (Signature[] signed : new Signature[][] {{}, {new Signature("3082010a0282010100bad0")}}) {
+                shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = signed;
+                SamClient.retrofit = null;
+                n_2<List<KidsCategory>> refused = (n_2<List<KidsCategory>>) send(SamClient.getRetrofit()
+                        .b(SamInterface.class).doGetLiveCategoryList(TestSupport.TOKEN, null));
+                assertEquals(403, refused.a);
+                assertNull(refused.b);
+            }
+        } finally {
+            TestSupport.installSignature();
+            SamClient.retrofit = null;
+        }
     }
 
     @Test

@@ -74,10 +74,12 @@ public class PlayerTest {
         c = vod();
         VodPlayerActivity r = c.get();
         answer(r, R.id.btn_cancel);
-        assertEquals(0, r.player.getCurrentPosition());
+        // Restarted from zero and playing, so the position has moved on a little.
+        assertTrue(r.player.getCurrentPosition() < 1_000);
+        assertTrue(r.player.getPlayWhenReady());
         assertTrue(r.resumeHandled);
         c.pause().stop();
-        assertEquals(0, r.prefs.getLong(CLIP, -1));
+        assertTrue(r.prefs.getLong(CLIP, -1) < 1_000);
     }
 
     static ActivityController<KidsLiveTVActivity> kids(Intent intent) {

@@ -77,16 +77,23 @@ public class StartFlowTest {
     @SuppressWarnings("unchecked")
     public void maintenanceShowsMessageAndDismissFinishes() throws Exception {
         TestSupport.prepare(true);
+        SplashActivity linked = start(new Intent(Intent.ACTION_VIEW, Uri.parse("sam://samproplus/movies/m1")));
         SplashActivity splash = launch();
         // The response as the app's converter makes it (its constructor is package-private).
         Constructor<?> response = r.n_2.class.getDeclaredConstructors()[0];
         response.setAccessible(true);
         for (String on : new String[] {"false", "true"}) {
             Maintenance body = new i.d.d.e().a.fromJson("{\"maintenance\":" + on + ",\"message\":\"Back soon\"}", Maintenance.class);
-            new MaintenanceCallback(splash).a(null, (r.n_2<Maintenance>) response.newInstance(body, 200));
+            r.n_2<Maintenance> answer = (r.n_2<Maintenance>) response.newInstance(body, 200);
+            new MaintenanceCallback(linked).a(null, answer);
+            assertNull(ShadowDialog.getLatestDialog());
+            new MaintenanceCallback(splash).a(null, answer);
             assertEquals(on.equals("true"), ShadowDialog.getLatestDialog() != null);
         }
         assertEquals("Back soon", alertText());
+        // With the notice up, the intro's end has nothing to run: no other screen opens.
+        assertNull(shadowOf(splash.videoView).getOnCompletionListener());
+        assertFalse(splash.isFinishing());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
         TestSupport.waitFor(splash::isFinishing);
     }
