@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -89,12 +90,17 @@ public class AppHost {
         }
     }
 
-    /** Starts the activity the package resolves the intent to, as the host would; null if none. */
+    /**
+     * Starts the activity the package resolves the intent to, as the host would (one that finishes
+     * in onCreate goes no further); null if none.
+     */
     private Activity launch(Intent intent) throws Exception {
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
         String name = intent.getComponent() != null ? intent.getComponent().getClassName()
                 : info == null ? null : info.activityInfo.name;
-        return name == null ? null : Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
+        if (name == null) return null;
+        ActivityController<?> c = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).create();
+        return (c.get().isFinishing() ? c : c.start().postCreate(null).resume().visible()).get();
     }
 
     /** Runs the main looper and its clock until the screen starts another one, at most 3 s. */

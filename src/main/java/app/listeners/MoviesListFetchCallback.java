@@ -27,19 +27,23 @@ public class MoviesListFetchCallback implements r.d<List<Movie>> {
         // isNetworkAvailable is evaluated at delivery time. When it is false, only the no_connection alert
         // appears.
         if (Utils.isNetworkAvailable(activity.getApplicationContext())) {
-            // With a null body nothing on screen changes, including the progress bar.
+            // A null body (an error status) hides the progress bar and says the list did not load.
             if (response.b != null) {
                 activity.progressBar.setVisibility(View.GONE);
                 MoviesActivity.showMovies(activity, response.b);
+            } else {
+                activity.progressBar.setVisibility(View.GONE);
+                activity.showAlert(activity.getString(R.string.load_failed));
             }
         } else activity.showAlert(activity.getString(R.string.no_connection));
     }
 
     /**
-     * Failure hides the progress bar without any message.
+     * Failure hides the progress bar and says the list did not load.
      */
     @Override
     public void b(r.b<List<Movie>> call, Throwable t) {
         activity.progressBar.setVisibility(View.GONE);
+        activity.showAlert(activity.getString(R.string.load_failed));
     }
 }

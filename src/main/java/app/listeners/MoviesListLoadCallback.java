@@ -27,19 +27,23 @@ public class MoviesListLoadCallback implements r.d<List<Movie>> {
         // isNetworkAvailable is evaluated when the response arrives, not when it was sent. When it is false, only
         // the no_connection alert is shown.
         if (Utils.isNetworkAvailable(activity.getApplicationContext())) {
-            // A null body changes nothing on screen.
+            // A null body (an error status) hides the progress bar and says the list did not load.
             if (response.b != null) {
                 activity.progressBar.setVisibility(View.GONE);
                 MoviesActivity.showMovies(activity, response.b);
+            } else {
+                activity.progressBar.setVisibility(View.GONE);
+                activity.showAlert(activity.getString(R.string.load_failed));
             }
         } else activity.showAlert(activity.getString(R.string.no_connection));
     }
 
     /**
-     * Failure only hides the progress bar and shows no message.
+     * Failure hides the progress bar and says the list did not load.
      */
     @Override
     public void b(r.b<List<Movie>> call, Throwable t) {
         activity.progressBar.setVisibility(View.GONE);
+        activity.showAlert(activity.getString(R.string.load_failed));
     }
 }

@@ -26,19 +26,23 @@ public class MusicListCallback implements r.d<List<MusicItem>> {
     public void a(r.b<List<MusicItem>> call, r.n_2<List<MusicItem>> response) {
         // When isNetworkAvailable is false at delivery, only the no_connection alert is shown.
         if (Utils.isNetworkAvailable(activity.getApplicationContext())) {
-            // A null body leaves the screen unchanged.
+            // A null body (an error status) hides the progress bar and says the list did not load.
             if (response.b != null) {
                 activity.progressBar.setVisibility(View.GONE);
                 MusicActivity.showMusicList(activity, response.b);
+            } else {
+                activity.progressBar.setVisibility(View.GONE);
+                activity.showAlert(activity.getString(R.string.load_failed));
             }
         } else activity.showAlert(activity.getString(R.string.no_connection));
     }
 
     /**
-     * Failure just hides the progress bar.
+     * Failure hides the progress bar and says the list did not load.
      */
     @Override
     public void b(r.b<List<MusicItem>> call, Throwable t) {
         activity.progressBar.setVisibility(View.GONE);
+        activity.showAlert(activity.getString(R.string.load_failed));
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import com.mk.dev.samproplus.MusicActivity;
+import com.mk.dev.samproplus.R;
 
 import app.tv.model.MusicItem;
 
@@ -29,5 +30,6 @@ public class MusicListLoadCallback implements r.d<List<MusicItem>> {
     @Override
     public void b(r.b<List<MusicItem>> call, Throwable t) {
         activity.progressBar.setVisibility(View.GONE);
+        activity.showAlert(activity.getString(R.string.load_failed));
     }
 }

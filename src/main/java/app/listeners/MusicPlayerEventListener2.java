@@ -65,11 +65,12 @@ public class MusicPlayerEventListener2 implements Player.EventListener {
     @Override
     public void onPlaybackStateChanged(int state) {
         ImageView indicator;
-        // Buffering shows loadingIndicator and ready hides playIndicator. Ended changes nothing,
+        // Buffering shows loadingIndicator and ready hides both indicators. Ended changes nothing,
         // and any other state shows playIndicator.
         if (state != Player.STATE_BUFFERING) {
             if (state == Player.STATE_READY) {
                 activity.playIndicator.setVisibility(View.INVISIBLE);
+                activity.loadingIndicator.setVisibility(View.INVISIBLE);
                 return;
             }
             if (state == Player.STATE_ENDED) {

@@ -1,7 +1,10 @@
 package app.listeners;
 
+import android.view.View;
+
 import app.tv.model.QuranItem;
 import com.mk.dev.samproplus.QuranActivity;
+import com.mk.dev.samproplus.R;
 
 import java.util.List;
 
@@ -20,9 +23,11 @@ public class QuranDataCallback implements r.d<List<QuranItem>> {
     }
 
     /**
-     * Failures are ignored, so the items and the display keep their previous state.
+     * Failure keeps the items, hides the progress bar and says the list did not load.
      */
     @Override
     public void b(r.b<List<QuranItem>> call, Throwable t) {
+        activity.progressBar.setVisibility(View.GONE);
+        activity.showMessage(activity.getString(R.string.load_failed));
     }
 }

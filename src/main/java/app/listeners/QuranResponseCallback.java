@@ -20,10 +20,13 @@ public class QuranResponseCallback implements r.d<List<QuranItem>> {
         // The check runs after the response has arrived. When it fails, only the no-connection
         // message is shown.
         if (app.common.util.Utils.isNetworkAvailable(activity.getApplicationContext())) {
-            // A null body shows nothing and leaves the progress bar visible.
+            // A null body (an error status) hides the progress bar and says the list did not load.
             if (response.b != null) {
                 activity.progressBar.setVisibility(View.GONE);
                 QuranActivity.showItems(activity,response.b);
+            } else {
+                activity.progressBar.setVisibility(View.GONE);
+                activity.showMessage(activity.getString(R.string.load_failed));
             }
         }
         else
@@ -34,7 +37,8 @@ public class QuranResponseCallback implements r.d<List<QuranItem>> {
 
     @Override
     public void b(r.b<List<QuranItem>> call, Throwable t) {
-        // The progress bar is hidden on failure, but no message is shown.
+        // The progress bar is hidden on failure, and a message says the list did not load.
         activity.progressBar.setVisibility(View.GONE);
+        activity.showMessage(activity.getString(R.string.load_failed));
     }
 }

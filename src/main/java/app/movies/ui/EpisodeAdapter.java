@@ -65,15 +65,17 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         episodeHolder.nameView.setText(s);
 
-        // The cover image and the click handler are applied only when this check passes.
+        // The cover image and the click handler are applied only when this check passes; the row
+        // starts without those of the episode that it may have shown before.
+        episodeHolder.coverView.setImageDrawable(null);
+        episodeHolder.itemView.setOnClickListener(null);
         if (app.common.util.Utils.isNetworkAvailable(context)) {
 
             // A null or empty image skips the request.
             if (episodes.get(position).getImage() != null && !episodes.get(position).getImage().isEmpty()) {
 
-                i.h.a.t.b builder = new i.h.a.t.b(context);
-                builder.b(new i.e.a.a(context));
-                i.h.a.t p = builder.a();
+                // Every bind uses the app's one image loader.
+                i.h.a.t p = i.h.a.t.h(context);
 
                 i.h.a.x request = p.d(episodes.get(position).getImage());
 

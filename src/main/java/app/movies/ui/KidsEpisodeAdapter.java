@@ -69,7 +69,9 @@ public class KidsEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         episodeHolder.nameView.setText(s);
 
-        // The click handler is attached only when this check passes.
+        // The click handler is attached only when this check passes; the row starts without the one
+        // of the episode that it may have shown before.
+        episodeHolder.itemView.setOnClickListener(null);
         if (app.common.util.Utils.isNetworkAvailable(context)) {
 
             episodeHolder.itemView.setOnClickListener(new KidsVodClickListener(this, episode, s));

@@ -70,7 +70,10 @@ public class KidsMovieAdapter extends RecyclerView.Adapter<KidsMovieAdapter.Kids
         item.getId();
         String name = item.getName();
         holder.nameView.setText(name);
-        // Without a network, this call sets neither the cover nor the click listener.
+        // Without a network, this call sets neither the cover nor the click listener; the row starts
+        // without those of the item that it may have shown before.
+        holder.coverView.setImageDrawable(null);
+        holder.itemView.setOnClickListener(null);
         if (Utils.isNetworkAvailable(context)) {
             // A null or empty image path skips loading entirely.
             if (items.get(position) != null && items.get(position).getImage() != null && !items.get(position).getImage().equals("")) {

@@ -64,15 +64,15 @@ public class KidsSerieCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
 
         movieCategoryHolder.nameView.setText(name);
 
-        // The image request is made only when this check passes.
+        // The image request is made only when this check passes; the row starts without the image
+        // that it may have shown before.
+        movieCategoryHolder.imageView.setImageDrawable(null);
         if (app.common.util.Utils.isNetworkAvailable(context)) {
             // A null or empty image skips the request.
             if (categories.get(position).getImage() != null && !categories.get(position).getImage().isEmpty()) {
 
-                // A new builder and loader are created on every bind.
-                i.h.a.t.b builder = new i.h.a.t.b(context);
-                builder.b(new i.e.a.a(context));
-                i.h.a.t p = builder.a();
+                // Every bind uses the app's one image loader.
+                i.h.a.t p = i.h.a.t.h(context);
 
                 i.h.a.x request = p.d(categories.get(position).getImage());
                 // The same background drawable is passed to both calls on the request.

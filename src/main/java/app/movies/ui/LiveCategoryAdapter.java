@@ -65,6 +65,7 @@ public class LiveCategoryAdapter  extends BaseAdapter {
         }
         else {
             txt.setTextColor(Color.parseColor("#5fb9ff"));
+            txt.setShadowLayer(0, 0, 0, Color.TRANSPARENT);
             layout.setBackgroundColor(Color.TRANSPARENT);
         }
         return convertView;

@@ -61,7 +61,10 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
         item.getId();
         String name = item.getName();
         holder.nameView.setText(name);
-        // Without a network, this call sets neither the cover nor the click listener.
+        // Without a network, this call sets neither the cover nor the click listener; the row starts
+        // without those of the item that it may have shown before.
+        holder.coverView.setImageDrawable(null);
+        holder.itemView.setOnClickListener(null);
         if (Utils.isNetworkAvailable(context)) {
             if (items.get(position) != null && items.get(position).getCover() != null && !items.get(position).getCover().equals("")) {
                 x load = t.h(context).d(items.get(position).getCover());

@@ -62,6 +62,7 @@ public class MusicCategoryAdapter extends BaseAdapter {
         }
         else {
             txt.setTextColor(Color.parseColor("#5fb9ff"));
+            txt.setShadowLayer(0, 0, 0, Color.TRANSPARENT);
         }
         return convertView;
     }

@@ -70,7 +70,8 @@ public class SplashActivity extends Activity {
         // continues.
         token = prefs.getString("TOKEN", null);
         Uri data = getIntent().getData();
-        if (data != null) {
+        // A link with fewer than two path segments is not followed; the normal splash continues.
+        if (data != null && data.getPathSegments().size() >= 2) {
             //Access to routes
             List<String> segment = data.getPathSegments();
 
@@ -81,9 +82,8 @@ public class SplashActivity extends Activity {
             String itemId = null;
             String chId = null;
 
-            // Two path segments are read as type/item. Any other count is read as
-            // type/item/channel from the last three, so fewer than three segments there throws an
-            // IndexOutOfBoundsException.
+            // Two path segments are read as type/item. More are read as type/item/channel from the
+            // last three.
             if (segment.size() == 2) {
                 type = segment.get(segment.size() - 2);
                 itemId = segment.get(segment.size() - 1);
@@ -106,8 +106,7 @@ public class SplashActivity extends Activity {
                             intent.putExtra("chId", chId);
                             intent.putExtra("intent", true);
                             startActivity(intent);
-                            // finish() does not return, so the rest of onCreate still runs after a
-                            // deep link is handled.
+                            // finish() does not return: onCreate stops after the deep-link routing.
                             finish();
                         }
                         break;
@@ -162,6 +161,8 @@ public class SplashActivity extends Activity {
                 }
             }
         }
+        // A handled deep link has opened its screen: nothing more runs on top of it.
+        if (isFinishing()) return;
 
         // Only API 26+ has a per-app install permission. Below that, this step is skipped.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -273,8 +274,8 @@ public class SplashActivity extends Activity {
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
-            // Same path that UpdateActivity writes to. A leftover download is removed once storage
-            // access is granted.
+            // The path that UpdateActivity writes to below Android 7. A leftover download is
+            // removed once storage access is granted.
             String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/samproplusjo.apk";
             File apk = new File(path);
             if (apk.exists()) {

@@ -8,11 +8,14 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.StrictMode;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
@@ -86,7 +89,10 @@ public class UpdateActivity extends Activity {
         public String doInBackground(String... url) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
-            String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/samproplusjo.apk";
+            // From Android 7 the file stays in the app's own storage, where no other app can swap it
+            // after the signer check; older installers read only file URIs of shared storage.
+            String path = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? getCacheDir()
+                    : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)) + "/samproplusjo.apk";
             File file = new File(path);
             if (file.exists()) {
                 file.delete();
@@ -138,7 +144,12 @@ public class UpdateActivity extends Activity {
                         }
 
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setDataAndType(Uri.fromFile(new File(path)), "application/vnd.android.package-archive");
+                        // From Android 7 a file URI may not leave the app: the installer gets a
+                        // content URI of the app's FileProvider.
+                        Uri apk = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                                ? FileProvider.getUriForFile(UpdateActivity.this, getPackageName() + ".fileprovider", new File(path))
+                                : Uri.fromFile(new File(path));
+                        intent.setDataAndType(apk, "application/vnd.android.package-archive");
                         // NEW_TASK is needed because the intent is started from the application
                         // context, not from an activity.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,9 @@ import com.mk.dev.samproplus.utils.SamInterface;
 import java.io.IOException;
 import java.util.List;
 import java.util.stream.Collectors;
+
+import n.e0;
+import okhttp3.Request;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -125,6 +129,14 @@ public class ApiClientTest {
             TestSupport.installSignature();
             SamClient.retrofit = null;
         }
+    }
+
+    @Test
+    public void plainBodyFailsTheCallWithIOException() {
+        e0.a builder = new e0.a();
+        builder.a(SamClient.decryptInterceptor);
+        Request plain = new Request.Builder().url(System.getenv("SAM_HOST") + "files/version.json").build();
+        assertThrows(IOException.class, () -> new e0(builder).c.newCall(plain).execute());
     }
 
     @Test

@@ -47,10 +47,17 @@ public class KidsCatalogueTest {
         assertEquals("Big Laugh", play.getStringExtra("name"));
     }
 
+    static long imageLoaders() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("Picasso-Dispatcher")).count();
+    }
+
     @Test
     public void kidsSeriesOpensItsEpisodesAndAnEpisodePlays() {
+        long loaders = imageLoaders();
         MoviesCatsKidsActivity a = catalogue();
         item(a.findViewById(R.id.serie_cats_list), 0).performClick();
+        // The rows' images come from the app's one image loader.
+        assertEquals(loaders, imageLoaders());
         Intent open = started(EpisodesKidsActivity.class);
         assertEquals("201", open.getStringExtra("serieId"));
         EpisodesKidsActivity e = Robolectric.buildActivity(EpisodesKidsActivity.class, open).setup().get();

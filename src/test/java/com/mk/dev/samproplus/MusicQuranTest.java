@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MusicQuranTest {
@@ -77,6 +78,7 @@ public class MusicQuranTest {
         assertEquals("2", p.player.getCurrentMediaItem().mediaId);
         assertEquals(CLIP, p.player.getCurrentMediaItem().uri.toString());
         assertEquals(View.INVISIBLE, p.playIndicator.getVisibility());
+        assertEquals(View.INVISIBLE, p.loadingIndicator.getVisibility());
         // Picasso batches its results 200 ms later on the clock, which runs only when advanced.
         TestSupport.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -111,5 +113,10 @@ public class MusicQuranTest {
         Intent i = started(VodPlayerActivity.class);
         assertEquals(CLIP, i.getStringExtra("url"));
         assertEquals("Surah 3", i.getStringExtra("name"));
+        // A refused call ends the loading and says so.
+        a.token = "bad-token";
+        cats.performItemClick(cats.getChildAt(0), 0, 0);
+        TestSupport.waitFor(() -> a.progressBar.getVisibility() == View.GONE);
+        assertEquals(a.getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -24,16 +24,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 
-    // The screen the manifest resolves the intent to, started as the host does.
+    // The screen the manifest resolves the intent to, started as the host does: one that finishes
+    // in onCreate goes no further.
     static SplashActivity start(Intent intent) throws Exception {
         String name = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
-        return (SplashActivity) Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
+        ActivityController<?> c = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).create();
+        return (SplashActivity) (c.get().isFinishing() ? c : c.start().postCreate(null).resume().visible()).get();
     }
 
     static SplashActivity launch() throws Exception {
@@ -107,6 +110,9 @@ public class StartFlowTest {
         deepLink("samkids/live/wc3", KidsLiveTVActivity.class, "chId", "wc3");
         deepLink("samkids/movies/v2", MoviesKidsActivity.class, "catId", "v2");
         deepLink("samkids/series/sr3", EpisodesKidsActivity.class, "serieId", "sr3");
+        // A link of one segment is not followed: the splash goes on as from the launcher.
+        shadowOf(start(new Intent(Intent.ACTION_VIEW, Uri.parse("sam://samproplus/movies"))).videoView).getOnCompletionListener().onCompletion(null);
+        assertNotNull(started(MainActivity.class));
 
         TestSupport.prepare(false);
         SplashActivity splash = start(new Intent(Intent.ACTION_VIEW, Uri.parse("sam://samproplus/movies/m1")));
@@ -123,6 +129,8 @@ public class StartFlowTest {
         }
         assertTrue(intent.getBooleanExtra("intent", false));
         assertTrue(splash.isFinishing());
+        // The splash asks nothing more (permissions, install settings) on top of the linked screen.
+        assertNull(shadowOf(splash).getLastRequestedPermission());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.Looper;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,18 +57,22 @@ public class UpdateTest {
     }
 
     @Test
-    public void updateDownloadsWithProgressAndDeletesUnsignedFile() {
+    public void updateDownloadsWithProgressAndDeletesUnsignedFile() throws Exception {
         TestSupport.prepare(false);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         downloads.mkdirs();
-        File apk = new File(downloads, "samproplusjo.apk");
+        // Another app's file of the same name in shared storage: the download goes to the app's own.
+        File shared = new File(downloads, "samproplusjo.apk");
+        Files.writeString(shared.toPath(), "another app's file");
+        File apk = new File(app.getCacheDir(), "samproplusjo.apk");
         UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class,
                 new Intent(app, UpdateActivity.class).putExtra("urlUpdate", APK_URL)).setup().get();
         TestSupport.waitFor(() -> update.progressText.getText().toString().equals("Downloading 100%") && !apk.exists());
         assertEquals(100, update.progressBar.getProgress());
         assertFalse(apk.exists());
+        assertEquals("another app's file", Files.readString(shared.toPath()));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -73,8 +73,8 @@ public class SamClient {
             String decryptionKey = "";
 
             StringBuilder decryption_key_builder = new StringBuilder(new String(tmpKey));
-            // Any failure in decoding, splitting or decrypting is caught below and leaves
-            // decryptionKey null.
+            // Any failure in decoding, splitting or decrypting is caught below and fails the call
+            // with an IOException.
             try {
                 Integer keyLength = decryption_key_builder.length();
 
@@ -106,7 +106,7 @@ public class SamClient {
                 decryptionKey = new String(stringBytes);
             } catch (Exception e) {
                 e.printStackTrace();
-                decryptionKey = null;
+                throw new IOException("Response body could not be decrypted", e);
             }
 
             assert response.j != null;
