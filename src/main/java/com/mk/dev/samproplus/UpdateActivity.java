@@ -109,30 +109,31 @@ public class UpdateActivity extends Activity {
                     // might be -1: server did not report the length
                     int fileLength = connection.getContentLength();
 
-                    // download the file
-                    InputStream input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(upUrl), 8192);
-                    OutputStream output = new FileOutputStream(new File(path), false);
+                    // download the file; both streams are closed even when a read or write fails
+                    try (InputStream input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(upUrl), 8192);
+                         OutputStream output = new FileOutputStream(new File(path), false)) {
 
-                    byte data[] = new byte[1024];
-                    long total = 0;
-                    int count;
-                    while ((count = input.read(data)) != -1) {
-                        total += count;
-                        // publishing the progress....
-                        if (fileLength > 0) { // only if total length is known
-                            // The long arithmetic avoids int overflow on large files. For example,
-                            // 512000 of 2048000 bytes gives 25.
-                            int progress = (int) (total * 100L / fileLength);
-                            UpdateActivity.this.runOnUiThread(new UpdateProgressRunnable(UpdateActivity.this, progress));
+                        byte data[] = new byte[1024];
+                        long total = 0;
+                        int count;
+                        while ((count = input.read(data)) != -1) {
+                            total += count;
+                            // publishing the progress....
+                            if (fileLength > 0) { // only if total length is known
+                                // The long arithmetic avoids int overflow on large files. For example,
+                                // 512000 of 2048000 bytes gives 25.
+                                int progress = (int) (total * 100L / fileLength);
+                                UpdateActivity.this.runOnUiThread(new UpdateProgressRunnable(UpdateActivity.this, progress));
+                            }
+
+                            output.write(data, 0, count);
                         }
 
-                        output.write(data, 0, count);
+                        output.flush();
+                        output.close();
+                        input.close();
+                        output.close();
                     }
-
-                    output.flush();
-                    output.close();
-                    input.close();
-                    output.close();
 
                     if (new File(path).exists()) {
 
@@ -168,6 +169,7 @@ public class UpdateActivity extends Activity {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    UpdateActivity.this.runOnUiThread(() -> progressText.setText(R.string.update_failed));
                 }
             }
             return null;
