@@ -130,9 +130,6 @@ public class UpdateActivity extends Activity {
                         }
 
                         output.flush();
-                        output.close();
-                        input.close();
-                        output.close();
                     }
 
                     if (new File(path).exists()) {
