@@ -12,13 +12,12 @@ import i.h.a.q_2;
 import java.io.File;
 import java.io.IOException;
 
-import n.d;
-import n.e;
-import n.e0;
-import n.f;
-import n.g0;
-import n.l0;
-import n.m0;
+import okhttp3.Cache;
+import okhttp3.CacheControl;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 
 /**
  * Downloader backed by an HTTP client that keeps responses in an on-disk cache under the app cache
@@ -28,7 +27,7 @@ public final class OkHttpDiskDownloader implements j_2 {
     private static final int MIN_DISK_CACHE_SIZE = 5 * 1024 * 1024; // 5MB
     private static final String CACHE_DIR = "picasso-cache";
 
-    public final f.a client;
+    public final Call.Factory client;
 
     /**
      * The cache size is 2% of the volume's total size, kept between 5MB and 50MB. If StatFs
@@ -48,9 +47,9 @@ public final class OkHttpDiskDownloader implements j_2 {
         }
         // Bound inside min/max size for disk cache.
         cacheSize = Math.max(Math.min(cacheSize, 50 * 1024 * 1024), MIN_DISK_CACHE_SIZE);
-        e0.a builder = new e0.a();
-        builder.k = new d(cacheDir, cacheSize);
-        client = new e0(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.cache(new Cache(cacheDir, cacheSize));
+        client = new OkHttpClient(builder);
     }
 
     /**
@@ -58,47 +57,48 @@ public final class OkHttpDiskDownloader implements j_2 {
      */
     public OkHttpDiskDownloader(Context context, long size) {
         File cacheDir = createCacheDir(context);
-        e0.a builder = new e0.a();
-        builder.k = new d(cacheDir,size);
-        client = new e0(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.cache(new Cache(cacheDir,size));
+        client = new OkHttpClient(builder);
     }
     @Override public a a(Uri uri, int networkPolicy) throws IOException {
-        e cacheControl = null;
+        CacheControl cacheControl = null;
         // A policy of 0 leaves the cache behaviour to the HTTP client.
         if (networkPolicy != 0) {
-            // When q_2.g accepts the policy, the shared e.n_3 is used instead of building a new e.
+            // When q_2.g accepts the policy, the shared CacheControl.FORCE_CACHE is used instead of building a new one.
             if (q_2.g(networkPolicy)) {
-                cacheControl = e.n_3;
+                cacheControl = CacheControl.FORCE_CACHE;
             } else {
                 boolean noCache = !q_2.i(networkPolicy);
                 boolean noStore = !q_2.o(networkPolicy);
 
-                // Only the first two flags come from the policy; every other argument is left at
-                // its unset value.
-                cacheControl = new e(
-                        noCache, noStore, -1, -1, false, false,
-                        false, -1, -1, false, false, false, null, null);
+                // Only no-cache and no-store come from the policy; every other directive is left
+                // unset.
+                CacheControl.Builder cacheControlBuilder = new CacheControl.Builder();
+                if (noCache) cacheControlBuilder.noCache();
+                if (noStore) cacheControlBuilder.noStore();
+                cacheControl = cacheControlBuilder.build();
             }
         }
-        g0.a builder = new g0.a();
-        builder.g(uri.toString());
+        Request.Builder builder = new Request.Builder();
+        builder.url(uri.toString());
         if (cacheControl != null) {
-            builder.b(cacheControl);
+            builder.cacheControl(cacheControl);
         }
-        l0 response = FirebasePerfOkHttpClient.execute(client.b(builder.a()));
-        int responseCode = response.g;
+        okhttp3.Response response = FirebasePerfOkHttpClient.execute(client.newCall(builder.build()));
+        int responseCode = response.code();
         // The body is closed before throwing so an error response does not keep it open.
         if (responseCode >= 300) {
-            response.j.close();
-            throw new b(responseCode + " " + response.f, networkPolicy,
+            response.body().close();
+            throw new b(responseCode + " " + response.message(), networkPolicy,
                     responseCode);
         }
 
-        // fromCache is true only when response.l_3 is non-null.
-        boolean fromCache = response.l_3 != null;
-        m0 responseBody = response.j;
-        return new a(responseBody.c().q(), fromCache,
-                responseBody.a());
+        // fromCache is true only when response.cacheResponse() is non-null.
+        boolean fromCache = response.cacheResponse() != null;
+        ResponseBody responseBody = response.body();
+        return new a(responseBody.byteStream(), fromCache,
+                responseBody.contentLength());
     }
 
     /**

@@ -9,7 +9,11 @@ import app.tv.model.KidsCategory;
 
 import java.util.List;
 
-public class KidsLiveTVCategoriesCallback implements r.d<List<KidsCategory>> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class KidsLiveTVCategoriesCallback implements Callback<List<KidsCategory>> {
     public final KidsLiveTVActivity activity;
 
     public KidsLiveTVCategoriesCallback(KidsLiveTVActivity activity) {
@@ -17,12 +21,12 @@ public class KidsLiveTVCategoriesCallback implements r.d<List<KidsCategory>> {
     }
 
     @Override
-    public void a(r.b<List<KidsCategory>> call, r.n_2<List<KidsCategory>> response) {
-        if (response.b != null) activity.loadChannels(response.b);
+    public void onResponse(Call<List<KidsCategory>> call, Response<List<KidsCategory>> response) {
+        if (response.body() != null) activity.loadChannels(response.body());
     }
 
     @Override
-    public void b(r.b<List<KidsCategory>> call, Throwable t) {
+    public void onFailure(Call<List<KidsCategory>> call, Throwable t) {
         Toast.makeText(activity, R.string.no_connection, Toast.LENGTH_SHORT).show();
     }
 }

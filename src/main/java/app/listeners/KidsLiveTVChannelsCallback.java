@@ -9,7 +9,11 @@ import app.tv.model.LiveChannel;
 
 import java.util.List;
 
-public class KidsLiveTVChannelsCallback implements r.d<List<LiveChannel>> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class KidsLiveTVChannelsCallback implements Callback<List<LiveChannel>> {
     public final KidsLiveTVActivity activity;
 
     public KidsLiveTVChannelsCallback(KidsLiveTVActivity activity) {
@@ -17,12 +21,12 @@ public class KidsLiveTVChannelsCallback implements r.d<List<LiveChannel>> {
     }
 
     @Override
-    public void a(r.b<List<LiveChannel>> call, r.n_2<List<LiveChannel>> response) {
-        if (response.b != null) activity.showChannels(response.b);
+    public void onResponse(Call<List<LiveChannel>> call, Response<List<LiveChannel>> response) {
+        if (response.body() != null) activity.showChannels(response.body());
     }
 
     @Override
-    public void b(r.b<List<LiveChannel>> call, Throwable t) {
+    public void onFailure(Call<List<LiveChannel>> call, Throwable t) {
         Toast.makeText(activity, R.string.no_connection, Toast.LENGTH_SHORT).show();
     }
 }

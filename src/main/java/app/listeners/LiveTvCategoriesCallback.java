@@ -7,10 +7,14 @@ import app.tv.model.KidsCategory;
 
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Shows the live categories; a failed call shows the no_connection alert.
  */
-public class LiveTvCategoriesCallback implements r.d<List<KidsCategory>> {
+public class LiveTvCategoriesCallback implements Callback<List<KidsCategory>> {
     public final LiveTVActivity activity;
 
     public LiveTvCategoriesCallback(LiveTVActivity activity) {
@@ -18,12 +22,12 @@ public class LiveTvCategoriesCallback implements r.d<List<KidsCategory>> {
     }
 
     @Override
-    public void a(r.b<List<KidsCategory>> call, r.n_2<List<KidsCategory>> response) {
-        if (response.b != null) activity.showCategories(response.b);
+    public void onResponse(Call<List<KidsCategory>> call, Response<List<KidsCategory>> response) {
+        if (response.body() != null) activity.showCategories(response.body());
     }
 
     @Override
-    public void b(r.b<List<KidsCategory>> call, Throwable t) {
+    public void onFailure(Call<List<KidsCategory>> call, Throwable t) {
         activity.showAlert(activity.getString(R.string.no_connection));
     }
 }

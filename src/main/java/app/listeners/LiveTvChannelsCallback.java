@@ -7,10 +7,14 @@ import app.tv.model.LiveChannel;
 
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Shows the channels of the selected category; a failed call shows the no_connection alert.
  */
-public class LiveTvChannelsCallback implements r.d<List<LiveChannel>> {
+public class LiveTvChannelsCallback implements Callback<List<LiveChannel>> {
     public final LiveTVActivity activity;
 
     public LiveTvChannelsCallback(LiveTVActivity activity) {
@@ -18,12 +22,12 @@ public class LiveTvChannelsCallback implements r.d<List<LiveChannel>> {
     }
 
     @Override
-    public void a(r.b<List<LiveChannel>> call, r.n_2<List<LiveChannel>> response) {
-        if (response.b != null) activity.showChannels(response.b);
+    public void onResponse(Call<List<LiveChannel>> call, Response<List<LiveChannel>> response) {
+        if (response.body() != null) activity.showChannels(response.body());
     }
 
     @Override
-    public void b(r.b<List<LiveChannel>> call, Throwable t) {
+    public void onFailure(Call<List<LiveChannel>> call, Throwable t) {
         activity.showAlert(activity.getString(R.string.no_connection));
     }
 }

@@ -4,7 +4,11 @@ import com.mk.dev.samproplus.SplashActivity;
 
 import app.core.data.remote.response.Maintenance;
 
-public final class MaintenanceCallback implements r.d<Maintenance> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class MaintenanceCallback implements Callback<Maintenance> {
     public final SplashActivity activity;
 
     public MaintenanceCallback(SplashActivity activity) {
@@ -12,12 +16,12 @@ public final class MaintenanceCallback implements r.d<Maintenance> {
     }
 
     @Override
-    public final void a(r.b<Maintenance> call, r.n_2<Maintenance> response) {
+    public final void onResponse(Call<Maintenance> call, Response<Maintenance> response) {
         // A splash already handing over shows no notice. While it is up the intro's end opens
         // nothing; the alert's dismissal finishes the splash screen (DialogDismissListener).
-        if (response.b != null && response.b.isMaintenance() && !activity.isFinishing()) {
+        if (response.body() != null && response.body().isMaintenance() && !activity.isFinishing()) {
             activity.videoView.setOnCompletionListener(null);
-            activity.showAlert(response.b.getMessage());
+            activity.showAlert(response.body().getMessage());
         }
     }
 
@@ -25,6 +29,6 @@ public final class MaintenanceCallback implements r.d<Maintenance> {
      * An unreachable maintenance check lets the app go on.
      */
     @Override
-    public final void b(r.b<Maintenance> call, Throwable t) {
+    public final void onFailure(Call<Maintenance> call, Throwable t) {
     }
 }

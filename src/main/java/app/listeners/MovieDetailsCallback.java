@@ -4,7 +4,11 @@ import com.mk.dev.samproplus.MovieDetailsActivity;
 
 import app.tv.model.MovieDetails;
 
-public class MovieDetailsCallback implements r.d<MovieDetails> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class MovieDetailsCallback implements Callback<MovieDetails> {
     public final MovieDetailsActivity activity;
 
     public MovieDetailsCallback(MovieDetailsActivity activity) {
@@ -12,11 +16,11 @@ public class MovieDetailsCallback implements r.d<MovieDetails> {
     }
 
     @Override
-    public void a(r.b<MovieDetails> call, r.n_2<MovieDetails> response) {
-        if (response.b != null) activity.showDetails(response.b);
+    public void onResponse(Call<MovieDetails> call, Response<MovieDetails> response) {
+        if (response.body() != null) activity.showDetails(response.body());
     }
 
     @Override
-    public void b(r.b<MovieDetails> call, Throwable t) {
+    public void onFailure(Call<MovieDetails> call, Throwable t) {
     }
 }

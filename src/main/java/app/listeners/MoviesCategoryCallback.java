@@ -8,7 +8,11 @@ import app.tv.model.KidsCategory;
 
 import java.util.List;
 
-public class MoviesCategoryCallback implements r.d<List<KidsCategory>> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class MoviesCategoryCallback implements Callback<List<KidsCategory>> {
     public final MoviesActivity activity;
 
     public MoviesCategoryCallback(MoviesActivity activity) {
@@ -16,13 +20,13 @@ public class MoviesCategoryCallback implements r.d<List<KidsCategory>> {
     }
 
     @Override
-    public void a(r.b<List<KidsCategory>> call, r.n_2<List<KidsCategory>> response) {
-        if (response.b != null) activity.showCategories(response.b);
+    public void onResponse(Call<List<KidsCategory>> call, Response<List<KidsCategory>> response) {
+        if (response.body() != null) activity.showCategories(response.body());
         else activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void b(r.b<List<KidsCategory>> call, Throwable t) {
+    public void onFailure(Call<List<KidsCategory>> call, Throwable t) {
         activity.progressBar.setVisibility(View.GONE);
     }
 }

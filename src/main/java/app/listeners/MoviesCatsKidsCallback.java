@@ -6,10 +6,14 @@ import app.tv.model.KidsCategory;
 
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Shows the kids movie categories, or the kids series when series is true.
  */
-public class MoviesCatsKidsCallback implements r.d<List<KidsCategory>> {
+public class MoviesCatsKidsCallback implements Callback<List<KidsCategory>> {
     public final MoviesCatsKidsActivity activity;
     public final boolean series;
 
@@ -19,11 +23,11 @@ public class MoviesCatsKidsCallback implements r.d<List<KidsCategory>> {
     }
 
     @Override
-    public void a(r.b<List<KidsCategory>> call, r.n_2<List<KidsCategory>> response) {
-        if (response.b != null) activity.showCategories(response.b, series);
+    public void onResponse(Call<List<KidsCategory>> call, Response<List<KidsCategory>> response) {
+        if (response.body() != null) activity.showCategories(response.body(), series);
     }
 
     @Override
-    public void b(r.b<List<KidsCategory>> call, Throwable t) {
+    public void onFailure(Call<List<KidsCategory>> call, Throwable t) {
     }
 }

@@ -25,9 +25,9 @@ public final class MoviesCatsKidsClickListener implements CategoryClickListener 
 
     @Override
     public void onItemClick(View view, int position) {
-        if (series) SamClient.getRetrofit().b(SamInterface.class)
+        if (series) SamClient.getRetrofit().create(SamInterface.class)
                 .doGetSeriesList(activity.token, activity.serieAdapter.categories.get(position).getId(), null)
-                .N(new MoviesCatsKidsSeriesCallback(activity));
+                .enqueue(new MoviesCatsKidsSeriesCallback(activity));
         else activity.startActivity(new Intent(activity, MoviesKidsActivity.class)
                 .putExtra("catId", activity.movieAdapter.categories.get(position).getId()));
     }

@@ -9,7 +9,11 @@ import app.tv.model.Serie;
 
 import java.util.List;
 
-public class MoviesCatsKidsSeriesCallback implements r.d<List<Serie>> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class MoviesCatsKidsSeriesCallback implements Callback<List<Serie>> {
     public final MoviesCatsKidsActivity activity;
 
     public MoviesCatsKidsSeriesCallback(MoviesCatsKidsActivity activity) {
@@ -17,12 +21,12 @@ public class MoviesCatsKidsSeriesCallback implements r.d<List<Serie>> {
     }
 
     @Override
-    public void a(r.b<List<Serie>> call, r.n_2<List<Serie>> response) {
-        if (response.b != null && !response.b.isEmpty()) activity.startActivity(
-                new Intent(activity, EpisodesKidsActivity.class).putExtra("serieId", response.b.get(0).getId()));
+    public void onResponse(Call<List<Serie>> call, Response<List<Serie>> response) {
+        if (response.body() != null && !response.body().isEmpty()) activity.startActivity(
+                new Intent(activity, EpisodesKidsActivity.class).putExtra("serieId", response.body().get(0).getId()));
     }
 
     @Override
-    public void b(r.b<List<Serie>> call, Throwable t) {
+    public void onFailure(Call<List<Serie>> call, Throwable t) {
     }
 }

@@ -33,9 +33,9 @@ public final class MoviesItemClickListener implements AdapterView.OnItemClickLis
             // MoviesListLoadCallback hides this again once a non-null list arrives or the call
             // fails.
             activity.progressBar.setVisibility(View.VISIBLE);
-            SamClient.getRetrofit().b(SamInterface.class)
+            SamClient.getRetrofit().create(SamInterface.class)
                     .doGetMoviesList(categoryId, subCategoryId, null)
-                    .N(new MoviesListLoadCallback(activity));
+                    .enqueue(new MoviesListLoadCallback(activity));
         } else activity.showAlert(activity.getString(R.string.no_connection));
     }
 }

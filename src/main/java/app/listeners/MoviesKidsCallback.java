@@ -6,7 +6,11 @@ import app.tv.model.Movie;
 
 import java.util.List;
 
-public class MoviesKidsCallback implements r.d<List<Movie>> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class MoviesKidsCallback implements Callback<List<Movie>> {
     public final MoviesKidsActivity activity;
 
     public MoviesKidsCallback(MoviesKidsActivity activity) {
@@ -14,11 +18,11 @@ public class MoviesKidsCallback implements r.d<List<Movie>> {
     }
 
     @Override
-    public void a(r.b<List<Movie>> call, r.n_2<List<Movie>> response) {
-        if (response.b != null) activity.showMovies(response.b);
+    public void onResponse(Call<List<Movie>> call, Response<List<Movie>> response) {
+        if (response.body() != null) activity.showMovies(response.body());
     }
 
     @Override
-    public void b(r.b<List<Movie>> call, Throwable t) {
+    public void onFailure(Call<List<Movie>> call, Throwable t) {
     }
 }

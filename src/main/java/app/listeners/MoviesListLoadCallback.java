@@ -11,10 +11,14 @@ import app.common.util.Utils;
 
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Handles the movie list response for the request started in MoviesItemClickListener.
  */
-public class MoviesListLoadCallback implements r.d<List<Movie>> {
+public class MoviesListLoadCallback implements Callback<List<Movie>> {
 
     public final MoviesActivity activity;
 
@@ -23,14 +27,14 @@ public class MoviesListLoadCallback implements r.d<List<Movie>> {
     }
 
     @Override
-    public void a(r.b<List<Movie>> call, r.n_2<List<Movie>> response) {
+    public void onResponse(Call<List<Movie>> call, Response<List<Movie>> response) {
         // isNetworkAvailable is evaluated when the response arrives, not when it was sent. When it is false, only
         // the no_connection alert is shown.
         if (Utils.isNetworkAvailable(activity.getApplicationContext())) {
             // A null body (an error status) hides the progress bar and says the list did not load.
-            if (response.b != null) {
+            if (response.body() != null) {
                 activity.progressBar.setVisibility(View.GONE);
-                MoviesActivity.showMovies(activity, response.b);
+                MoviesActivity.showMovies(activity, response.body());
             } else {
                 activity.progressBar.setVisibility(View.GONE);
                 activity.showAlert(activity.getString(R.string.load_failed));
@@ -42,7 +46,7 @@ public class MoviesListLoadCallback implements r.d<List<Movie>> {
      * Failure hides the progress bar and says the list did not load.
      */
     @Override
-    public void b(r.b<List<Movie>> call, Throwable t) {
+    public void onFailure(Call<List<Movie>> call, Throwable t) {
         activity.progressBar.setVisibility(View.GONE);
         activity.showAlert(activity.getString(R.string.load_failed));
     }

@@ -28,7 +28,7 @@ public final class MusicItemClickListener implements AdapterView.OnItemClickList
             // after the categoryId given at construction.
             String catId = activity.categoryAdapter.items.get(position).getId();
             activity.progressBar.setVisibility(View.VISIBLE);
-            SamClient.getRetrofit().b(SamInterface.class).doGetMusics(categoryId, catId, null).N(new MusicListCallback(activity));
+            SamClient.getRetrofit().create(SamInterface.class).doGetMusics(categoryId, catId, null).enqueue(new MusicListCallback(activity));
         } else {
             // With no connection, the selection stays changed but no request is made.
             activity.showMessage(activity.getString(R.string.no_connection));

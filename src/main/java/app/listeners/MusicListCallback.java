@@ -11,10 +11,14 @@ import app.common.util.Utils;
 
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Handles a music list response. The list is shown only while isNetworkAvailable is true.
  */
-public class MusicListCallback implements r.d<List<MusicItem>> {
+public class MusicListCallback implements Callback<List<MusicItem>> {
 
     public final MusicActivity activity;
 
@@ -23,13 +27,13 @@ public class MusicListCallback implements r.d<List<MusicItem>> {
     }
 
     @Override
-    public void a(r.b<List<MusicItem>> call, r.n_2<List<MusicItem>> response) {
+    public void onResponse(Call<List<MusicItem>> call, Response<List<MusicItem>> response) {
         // When isNetworkAvailable is false at delivery, only the no_connection alert is shown.
         if (Utils.isNetworkAvailable(activity.getApplicationContext())) {
             // A null body (an error status) hides the progress bar and says the list did not load.
-            if (response.b != null) {
+            if (response.body() != null) {
                 activity.progressBar.setVisibility(View.GONE);
-                MusicActivity.showMusicList(activity, response.b);
+                MusicActivity.showMusicList(activity, response.body());
             } else {
                 activity.progressBar.setVisibility(View.GONE);
                 activity.showAlert(activity.getString(R.string.load_failed));
@@ -41,7 +45,7 @@ public class MusicListCallback implements r.d<List<MusicItem>> {
      * Failure hides the progress bar and says the list did not load.
      */
     @Override
-    public void b(r.b<List<MusicItem>> call, Throwable t) {
+    public void onFailure(Call<List<MusicItem>> call, Throwable t) {
         activity.progressBar.setVisibility(View.GONE);
         activity.showAlert(activity.getString(R.string.load_failed));
     }

@@ -9,11 +9,15 @@ import app.tv.model.MusicItem;
 
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Keeps the response list on the activity before rendering it. Failure only hides the progress
  * bar.
  */
-public class MusicListLoadCallback implements r.d<List<MusicItem>> {
+public class MusicListLoadCallback implements Callback<List<MusicItem>> {
 
     public final MusicActivity activity;
 
@@ -22,13 +26,13 @@ public class MusicListLoadCallback implements r.d<List<MusicItem>> {
     }
 
     @Override
-    public void a(r.b<List<MusicItem>> call, r.n_2<List<MusicItem>> response) {
-        activity.musicItems = response.b;
-        MusicActivity.showMusicList(activity, response.b);
+    public void onResponse(Call<List<MusicItem>> call, Response<List<MusicItem>> response) {
+        activity.musicItems = response.body();
+        MusicActivity.showMusicList(activity, response.body());
     }
 
     @Override
-    public void b(r.b<List<MusicItem>> call, Throwable t) {
+    public void onFailure(Call<List<MusicItem>> call, Throwable t) {
         activity.progressBar.setVisibility(View.GONE);
         activity.showAlert(activity.getString(R.string.load_failed));
     }

@@ -7,7 +7,11 @@ import com.mk.dev.samproplus.QuranActivity;
 
 import java.util.List;
 
-public class QuranCategoryCallback implements r.d<List<KidsCategory>> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class QuranCategoryCallback implements Callback<List<KidsCategory>> {
     public final QuranActivity activity;
 
     public QuranCategoryCallback(QuranActivity activity) {
@@ -15,13 +19,13 @@ public class QuranCategoryCallback implements r.d<List<KidsCategory>> {
     }
 
     @Override
-    public void a(r.b<List<KidsCategory>> call, r.n_2<List<KidsCategory>> response) {
-        if (response.b != null && !response.b.isEmpty()) activity.showCategories(response.b);
+    public void onResponse(Call<List<KidsCategory>> call, Response<List<KidsCategory>> response) {
+        if (response.body() != null && !response.body().isEmpty()) activity.showCategories(response.body());
         else activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void b(r.b<List<KidsCategory>> call, Throwable t) {
+    public void onFailure(Call<List<KidsCategory>> call, Throwable t) {
         activity.progressBar.setVisibility(View.GONE);
     }
 }

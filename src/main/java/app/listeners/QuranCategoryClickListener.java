@@ -22,9 +22,9 @@ public final class QuranCategoryClickListener implements AdapterView.OnItemClick
         activity.categoryAdapter.notifyDataSetChanged();
         if (Utils.isNetworkAvailable(activity)) {
             activity.progressBar.setVisibility(View.VISIBLE);
-            SamClient.getRetrofit().b(SamInterface.class)
+            SamClient.getRetrofit().create(SamInterface.class)
                     .doGetQuran(activity.token, activity.categoryAdapter.items.get(position).getId(), null)
-                    .N(new QuranResponseCallback(activity));
+                    .enqueue(new QuranResponseCallback(activity));
         } else activity.showMessage(activity.getString(R.string.no_connection));
     }
 }

@@ -8,7 +8,11 @@ import com.mk.dev.samproplus.R;
 
 import java.util.List;
 
-public class QuranDataCallback implements r.d<List<QuranItem>> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class QuranDataCallback implements Callback<List<QuranItem>> {
     public final QuranActivity activity;
 
     public QuranDataCallback(QuranActivity activity) {
@@ -16,17 +20,17 @@ public class QuranDataCallback implements r.d<List<QuranItem>> {
     }
 
     @Override
-    public void a(r.b<List<QuranItem>> call, r.n_2<List<QuranItem>> response) {
+    public void onResponse(Call<List<QuranItem>> call, Response<List<QuranItem>> response) {
         // The body is stored before being shown; a null body is stored and passed on as null.
-        activity.items = response.b;
-        QuranActivity.showItems(activity,response.b);
+        activity.items = response.body();
+        QuranActivity.showItems(activity,response.body());
     }
 
     /**
      * Failure keeps the items, hides the progress bar and says the list did not load.
      */
     @Override
-    public void b(r.b<List<QuranItem>> call, Throwable t) {
+    public void onFailure(Call<List<QuranItem>> call, Throwable t) {
         activity.progressBar.setVisibility(View.GONE);
         activity.showMessage(activity.getString(R.string.load_failed));
     }

@@ -8,7 +8,11 @@ import com.mk.dev.samproplus.R;
 
 import java.util.List;
 
-public class QuranResponseCallback implements r.d<List<QuranItem>> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class QuranResponseCallback implements Callback<List<QuranItem>> {
     public final QuranActivity activity;
 
     public QuranResponseCallback(QuranActivity activity) {
@@ -16,14 +20,14 @@ public class QuranResponseCallback implements r.d<List<QuranItem>> {
     }
 
     @Override
-    public void a(r.b<List<QuranItem>> call, r.n_2<List<QuranItem>> response) {
+    public void onResponse(Call<List<QuranItem>> call, Response<List<QuranItem>> response) {
         // The check runs after the response has arrived. When it fails, only the no-connection
         // message is shown.
         if (app.common.util.Utils.isNetworkAvailable(activity.getApplicationContext())) {
             // A null body (an error status) hides the progress bar and says the list did not load.
-            if (response.b != null) {
+            if (response.body() != null) {
                 activity.progressBar.setVisibility(View.GONE);
-                QuranActivity.showItems(activity,response.b);
+                QuranActivity.showItems(activity,response.body());
             } else {
                 activity.progressBar.setVisibility(View.GONE);
                 activity.showMessage(activity.getString(R.string.load_failed));
@@ -36,7 +40,7 @@ public class QuranResponseCallback implements r.d<List<QuranItem>> {
     }
 
     @Override
-    public void b(r.b<List<QuranItem>> call, Throwable t) {
+    public void onFailure(Call<List<QuranItem>> call, Throwable t) {
         // The progress bar is hidden on failure, and a message says the list did not load.
         activity.progressBar.setVisibility(View.GONE);
         activity.showMessage(activity.getString(R.string.load_failed));

@@ -4,10 +4,14 @@ import com.mk.dev.samproplus.RegisterActivity;
 
 import app.core.data.remote.response.RegisterResponse;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Hands a registration or restore answer to the screen; no answer counts as no token.
  */
-public final class RegisterCallback<T extends RegisterResponse> implements r.d<T> {
+public final class RegisterCallback<T extends RegisterResponse> implements Callback<T> {
     public final RegisterActivity activity;
 
     public RegisterCallback(RegisterActivity activity) {
@@ -15,13 +19,13 @@ public final class RegisterCallback<T extends RegisterResponse> implements r.d<T
     }
 
     @Override
-    public final void a(r.b<T> call, r.n_2<T> response) {
-        if (response.b != null) activity.onAnswer(response.b.getToken(), response.b.getMessage());
+    public final void onResponse(Call<T> call, Response<T> response) {
+        if (response.body() != null) activity.onAnswer(response.body().getToken(), response.body().getMessage());
         else activity.onAnswer(null, null);
     }
 
     @Override
-    public final void b(r.b<T> call, Throwable t) {
+    public final void onFailure(Call<T> call, Throwable t) {
         activity.onAnswer(null, null);
     }
 }

@@ -6,7 +6,11 @@ import app.tv.model.Episode;
 
 import java.util.List;
 
-public class SerieEpisodesCallback implements r.d<List<Episode>> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class SerieEpisodesCallback implements Callback<List<Episode>> {
     public final SerieDetailsActivity activity;
 
     public SerieEpisodesCallback(SerieDetailsActivity activity) {
@@ -14,11 +18,11 @@ public class SerieEpisodesCallback implements r.d<List<Episode>> {
     }
 
     @Override
-    public void a(r.b<List<Episode>> call, r.n_2<List<Episode>> response) {
-        if (response.b != null) activity.showEpisodes(response.b);
+    public void onResponse(Call<List<Episode>> call, Response<List<Episode>> response) {
+        if (response.body() != null) activity.showEpisodes(response.body());
     }
 
     @Override
-    public void b(r.b<List<Episode>> call, Throwable t) {
+    public void onFailure(Call<List<Episode>> call, Throwable t) {
     }
 }

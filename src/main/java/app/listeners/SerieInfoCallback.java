@@ -6,7 +6,11 @@ import app.tv.model.SerieDetails;
 
 import java.util.List;
 
-public class SerieInfoCallback implements r.d<List<SerieDetails>> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class SerieInfoCallback implements Callback<List<SerieDetails>> {
     public final SerieDetailsActivity activity;
 
     public SerieInfoCallback(SerieDetailsActivity activity) {
@@ -14,11 +18,11 @@ public class SerieInfoCallback implements r.d<List<SerieDetails>> {
     }
 
     @Override
-    public void a(r.b<List<SerieDetails>> call, r.n_2<List<SerieDetails>> response) {
-        if (response.b != null && !response.b.isEmpty()) activity.showInfo(response.b.get(0));
+    public void onResponse(Call<List<SerieDetails>> call, Response<List<SerieDetails>> response) {
+        if (response.body() != null && !response.body().isEmpty()) activity.showInfo(response.body().get(0));
     }
 
     @Override
-    public void b(r.b<List<SerieDetails>> call, Throwable t) {
+    public void onFailure(Call<List<SerieDetails>> call, Throwable t) {
     }
 }

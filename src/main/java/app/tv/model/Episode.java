@@ -1,22 +1,22 @@
 package app.tv.model;
 
-import i.d.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The number is an int. The adapters pad values below 10, showing 7 as "07".
  */
 public class Episode {
 
-    @b("episode")
+    @SerializedName("episode")
     private int number;
 
-    @b("id")
+    @SerializedName("id")
     private String id;
 
-    @b("image")
+    @SerializedName("image")
     private String image;
 
-    @b("url")
+    @SerializedName("url")
     private String url;
 
     public int getNumber() {

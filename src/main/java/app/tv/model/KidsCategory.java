@@ -1,17 +1,17 @@
 package app.tv.model;
 
-import i.d.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kids category entry. Its image may be null or empty, and the adapters check for both.
  */
 public class KidsCategory {
 
-    @b("catId") private String id;
+    @SerializedName("catId") private String id;
 
-    @b("catName") private String name;
+    @SerializedName("catName") private String name;
 
-    @b("catImg") private String image;
+    @SerializedName("catImg") private String image;
 
     public String getId() {
         return id;

@@ -1,22 +1,22 @@
 package app.tv.model;
 
-import i.d.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Channel entry. LiveChannelAdapter shows only its name.
  */
 public class LiveChannel {
 
-    @b("chName")
+    @SerializedName("chName")
     private String name;
 
-    @b("chUrl")
+    @SerializedName("chUrl")
     private String url;
 
-    @b("chImg")
+    @SerializedName("chImg")
     private String image;
 
-    @b("chId")
+    @SerializedName("chId")
     private String id;
 
 

@@ -1,19 +1,19 @@
 package app.tv.model;
 
-import i.d.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List entry. Its name, url and image keys match those in MovieDetails.
  */
 public class Movie {
 
-    @b("vodId") private String id;
+    @SerializedName("vodId") private String id;
 
-    @b("vodName") private String name;
+    @SerializedName("vodName") private String name;
 
-    @b("vodUrl") private String url;
+    @SerializedName("vodUrl") private String url;
 
-    @b("vodImg") private String image;
+    @SerializedName("vodImg") private String image;
 
 
     public String getId() {

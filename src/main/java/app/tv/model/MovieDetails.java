@@ -1,6 +1,6 @@
 package app.tv.model;
 
-import i.d.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String, including rating, duration and releaseDate, so callers that need
@@ -8,30 +8,30 @@ import i.d.d.z.b;
  */
 public class MovieDetails {
 
-    @b("vodName") private String name;
+    @SerializedName("vodName") private String name;
 
-    @b("vodUrl") private String url;
+    @SerializedName("vodUrl") private String url;
 
-    @b("vodImg") private String image;
+    @SerializedName("vodImg") private String image;
 
     /**
      * Kept separate from url, the main vodUrl value.
      */
-    @b("trailerUrl") private String trailerUrl;
+    @SerializedName("trailerUrl") private String trailerUrl;
 
-    @b("genre") private String genre;
+    @SerializedName("genre") private String genre;
 
-    @b("plot") private String plot;
+    @SerializedName("plot") private String plot;
 
-    @b("cast") private String cast;
+    @SerializedName("cast") private String cast;
 
-    @b("director") private String director;
+    @SerializedName("director") private String director;
 
-    @b("releaseDate") private String releaseDate;
+    @SerializedName("releaseDate") private String releaseDate;
 
-    @b("rating") private String rating;
+    @SerializedName("rating") private String rating;
 
-    @b("duration") private String duration;
+    @SerializedName("duration") private String duration;
 
     public String getDuration() {
         return duration;

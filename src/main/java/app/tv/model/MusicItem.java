@@ -3,7 +3,7 @@ package app.tv.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import i.d.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable through a single four-element string array. The read order in the constructor must
@@ -11,16 +11,16 @@ import i.d.d.z.b;
  */
 public class MusicItem  implements Parcelable {
 
-    @b("musicId")
+    @SerializedName("musicId")
     private String id;
 
-    @b("musicName")
+    @SerializedName("musicName")
     private String name;
 
-    @b("musicUrl")
+    @SerializedName("musicUrl")
     private String url;
 
-    @b("musicCover")
+    @SerializedName("musicCover")
     private String cover;
 
 public MusicItem (Parcel in) {

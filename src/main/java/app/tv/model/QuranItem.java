@@ -3,7 +3,7 @@ package app.tv.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import i.d.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable through a single four-element string array. The read order in the constructor must
@@ -11,16 +11,16 @@ import i.d.d.z.b;
  */
 public class QuranItem  implements Parcelable {
 
-    @b("quranId")
+    @SerializedName("quranId")
     private String id;
 
-    @b("quranName")
+    @SerializedName("quranName")
     private String name;
 
-    @b("quranUrl")
+    @SerializedName("quranUrl")
     private String url;
 
-    @b("quranCover")
+    @SerializedName("quranCover")
     private String cover;
 
     public QuranItem(Parcel in) {

@@ -1,19 +1,19 @@
 package app.tv.model;
 
-import i.d.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Series list entry. Its trailer uses the same "trailer" key as SerieDetails.
  */
 public class Serie {
 
-    @b("serieId") private String id;
+    @SerializedName("serieId") private String id;
 
-    @b("serieName") private String name;
+    @SerializedName("serieName") private String name;
 
-    @b("serieImg") private String image;
+    @SerializedName("serieImg") private String image;
 
-    @b("trailer") private String trailer;
+    @SerializedName("trailer") private String trailer;
 
 
 

@@ -1,46 +1,46 @@
 package app.tv.model;
 
-import i.d.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Series detail entry. Most fields are Strings. episodeCount is an int.
  */
 public class SerieDetails {
 
-    @b("name")
+    @SerializedName("name")
     private String name;
 
-    @b("cover")
+    @SerializedName("cover")
     private String cover;
 
-    @b("plot")
+    @SerializedName("plot")
     private String plot;
 
-    @b("cast")
+    @SerializedName("cast")
     private String cast;
 
-    @b("director")
+    @SerializedName("director")
     private String director;
 
-    @b("releaseDate")
+    @SerializedName("releaseDate")
     private String releaseDate;
 
-    @b("rating")
+    @SerializedName("rating")
     private String rating;
 
-    @b("genre")
+    @SerializedName("genre")
     private String genre;
 
     /**
      * Held as a String under the key "saisons", not as a count.
      */
-    @b("saisons")
+    @SerializedName("saisons")
     private String seasons;
 
-    @b("trailer")
+    @SerializedName("trailer")
     private String trailer;
 
-    @b("episodesCount")
+    @SerializedName("episodesCount")
     private int episodeCount;
 
 

@@ -46,17 +46,17 @@ public class KidsLiveTVActivity extends Activity {
         list.setOnItemClickListener(new KidsLiveTVItemClickListener(this));
         playerView = findViewById(R.id.player_view);
         loadingView = findViewById(R.id.loading_view);
-        api().doGetLiveCategoryList(token, null).N(new KidsLiveTVCategoriesCallback(this));
+        api().doGetLiveCategoryList(token, null).enqueue(new KidsLiveTVCategoriesCallback(this));
     }
 
     public SamInterface api() {
-        return SamClient.getRetrofit().b(SamInterface.class);
+        return SamClient.getRetrofit().create(SamInterface.class);
     }
 
     public void loadChannels(List<KidsCategory> categories) {
         if (!categories.isEmpty())
             api().doGetLiveChannelsList(token, categories.get(0).getId(), null)
-                    .N(new KidsLiveTVChannelsCallback(this));
+                    .enqueue(new KidsLiveTVChannelsCallback(this));
     }
 
     public void showChannels(List<LiveChannel> list) {

@@ -71,15 +71,15 @@ public class LiveTVActivity extends Activity {
     }
 
     public SamInterface api() {
-        return SamClient.getRetrofit().b(SamInterface.class);
+        return SamClient.getRetrofit().create(SamInterface.class);
     }
 
     public void loadCategories() {
-        api().doGetLiveCategoryList(token, null).N(new LiveTvCategoriesCallback(this));
+        api().doGetLiveCategoryList(token, null).enqueue(new LiveTvCategoriesCallback(this));
     }
 
     public void loadChannels() {
-        api().doGetLiveChannelsList(token, catId, null).N(new LiveTvChannelsCallback(this));
+        api().doGetLiveChannelsList(token, catId, null).enqueue(new LiveTvChannelsCallback(this));
     }
 
     /** Shows the categories and selects the deep link's one, else the first. */

@@ -22,12 +22,12 @@ public class LiveTVWActivity extends LiveTVActivity {
 
     @Override
     public void loadCategories() {
-        api().doGetLiveWCategoryList(token).N(new LiveTvCategoriesCallback(this));
+        api().doGetLiveWCategoryList(token).enqueue(new LiveTvCategoriesCallback(this));
     }
 
     @Override
     public void loadChannels() {
-        api().doGetLiveWChannelsList(token, catId).N(new LiveTvChannelsCallback(this));
+        api().doGetLiveWChannelsList(token, catId).enqueue(new LiveTvChannelsCallback(this));
     }
 
     public void reload() {

@@ -26,9 +26,9 @@ public class MovieDetailsActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_movie_details);
         String token = getSharedPreferences("MyPrefs", MODE_PRIVATE).getString("TOKEN", null);
-        SamClient.getRetrofit().b(SamInterface.class)
+        SamClient.getRetrofit().create(SamInterface.class)
                 .doGetMovieDetails(token, getIntent().getStringExtra("vodId"), null)
-                .N(new MovieDetailsCallback(this));
+                .enqueue(new MovieDetailsCallback(this));
     }
 
     public void showDetails(MovieDetails d) {

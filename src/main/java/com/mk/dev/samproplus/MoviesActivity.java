@@ -45,8 +45,8 @@ public class MoviesActivity extends Activity {
         movies.setLayoutManager(new GridLayoutManager(this, 5));
         if (Utils.isNetworkAvailable(getApplicationContext())) {
             progressBar.setVisibility(View.VISIBLE);
-            SamClient.getRetrofit().b(SamInterface.class).doGetCategoryList(token, null)
-                    .N(new MoviesCategoryCallback(this));
+            SamClient.getRetrofit().create(SamInterface.class).doGetCategoryList(token, null)
+                    .enqueue(new MoviesCategoryCallback(this));
         } else showAlert(getString(R.string.no_connection));
     }
 
@@ -57,9 +57,9 @@ public class MoviesActivity extends Activity {
         list.setAdapter(categoryAdapter);
         list.setOnItemClickListener(new MoviesItemClickListener(this, token));
         if (categories.isEmpty()) progressBar.setVisibility(View.GONE);
-        else SamClient.getRetrofit().b(SamInterface.class)
+        else SamClient.getRetrofit().create(SamInterface.class)
                 .doGetMoviesList(token, categories.get(0).getId(), null)
-                .N(new MoviesListFetchCallback(this));
+                .enqueue(new MoviesListFetchCallback(this));
     }
 
     public static void showMovies(MoviesActivity activity, List<Movie> movies) {

@@ -39,9 +39,9 @@ public class MoviesCatsKidsActivity extends Activity {
         ((RecyclerView) findViewById(R.id.movie_cats_list)).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         ((RecyclerView) findViewById(R.id.serie_cats_list)).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         if (Utils.isNetworkAvailable(getApplicationContext())) {
-            SamInterface api = SamClient.getRetrofit().b(SamInterface.class);
-            api.doGetCategoryList(token, null).N(new MoviesCatsKidsCallback(this, false));
-            api.doGetSeriesCategoryList(token, null).N(new MoviesCatsKidsCallback(this, true));
+            SamInterface api = SamClient.getRetrofit().create(SamInterface.class);
+            api.doGetCategoryList(token, null).enqueue(new MoviesCatsKidsCallback(this, false));
+            api.doGetSeriesCategoryList(token, null).enqueue(new MoviesCatsKidsCallback(this, true));
         } else showAlert(getString(R.string.no_connection));
     }
 

@@ -33,9 +33,9 @@ public class MoviesKidsActivity extends Activity {
         String token = getSharedPreferences("MyPrefs", MODE_PRIVATE).getString("TOKEN", null);
         ((RecyclerView) findViewById(R.id.kids_movies_list)).setLayoutManager(new GridLayoutManager(this, 5));
         if (Utils.isNetworkAvailable(getApplicationContext())) {
-            SamClient.getRetrofit().b(SamInterface.class)
+            SamClient.getRetrofit().create(SamInterface.class)
                     .doGetMoviesList(token, getIntent().getStringExtra("catId"), null)
-                    .N(new MoviesKidsCallback(this));
+                    .enqueue(new MoviesKidsCallback(this));
         } else showAlert(getString(R.string.no_connection));
     }
 

@@ -48,7 +48,7 @@ public class MusicActivity extends Activity {
         progressBar = findViewById(R.id.music_progress);
         ((RecyclerView) findViewById(R.id.music_list)).setLayoutManager(new GridLayoutManager(this, 4));
         if (Utils.isNetworkAvailable(this)) {
-            SamClient.getRetrofit().b(SamInterface.class).doGetMusicCategoryList(token, null).N(new MusicCategoryCallback(this));
+            SamClient.getRetrofit().create(SamInterface.class).doGetMusicCategoryList(token, null).enqueue(new MusicCategoryCallback(this));
         } else showAlert(getString(R.string.no_connection));
     }
 
@@ -57,7 +57,7 @@ public class MusicActivity extends Activity {
         categoryAdapter = new MusicCategoryAdapter(this, categories);
         categoryList.setAdapter(categoryAdapter);
         categoryList.setOnItemClickListener(new MusicItemClickListener(this, token));
-        SamClient.getRetrofit().b(SamInterface.class).doGetMusics(token, categories.get(0).getId(), null).N(new MusicListLoadCallback(this));
+        SamClient.getRetrofit().create(SamInterface.class).doGetMusics(token, categories.get(0).getId(), null).enqueue(new MusicListLoadCallback(this));
     }
 
     public static void showMusicList(MusicActivity activity, List<MusicItem> items) {

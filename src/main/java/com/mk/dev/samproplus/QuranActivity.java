@@ -43,7 +43,7 @@ public class QuranActivity extends Activity {
         progressBar = findViewById(R.id.quran_progress);
         ((RecyclerView) findViewById(R.id.quran_list)).setLayoutManager(new GridLayoutManager(this, 4));
         if (Utils.isNetworkAvailable(this)) {
-            SamClient.getRetrofit().b(SamInterface.class).doGetQuranCategoryList(token, null).N(new QuranCategoryCallback(this));
+            SamClient.getRetrofit().create(SamInterface.class).doGetQuranCategoryList(token, null).enqueue(new QuranCategoryCallback(this));
         } else showMessage(getString(R.string.no_connection));
     }
 
@@ -52,7 +52,7 @@ public class QuranActivity extends Activity {
         categoryAdapter = new LiveCategoryAdapter(this, categories);
         categoryList.setAdapter(categoryAdapter);
         categoryList.setOnItemClickListener(new QuranCategoryClickListener(this));
-        SamClient.getRetrofit().b(SamInterface.class).doGetQuran(token, categories.get(0).getId(), null).N(new QuranDataCallback(this));
+        SamClient.getRetrofit().create(SamInterface.class).doGetQuran(token, categories.get(0).getId(), null).enqueue(new QuranDataCallback(this));
     }
 
     public static void showItems(QuranActivity activity, List<QuranItem> items) {

@@ -41,13 +41,13 @@ public class RegisterActivity extends Activity {
             version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
         }
-        SamInterface api = SamClient.getRetrofit().b(SamInterface.class);
+        SamInterface api = SamClient.getRetrofit().create(SamInterface.class);
         if (restore) {
             api.doRestore(stbid, mac("wlan0"), mac("eth0"), Build.SERIAL, Build.MODEL, version)
-                    .N(new RegisterCallback<>(this));
+                    .enqueue(new RegisterCallback<>(this));
         } else {
             api.doRegister(codeField.getText().toString(), stbid, mac("wlan0"), mac("eth0"),
-                    Build.SERIAL, Build.MODEL, version).N(new RegisterCallback<>(this));
+                    Build.SERIAL, Build.MODEL, version).enqueue(new RegisterCallback<>(this));
         }
     }
 

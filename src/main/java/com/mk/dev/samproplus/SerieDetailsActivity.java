@@ -47,8 +47,8 @@ public class SerieDetailsActivity extends Activity {
         episodesList = findViewById(R.id.episodes_list);
         episodesList.setLayoutManager(new GridLayoutManager(this, 5));
         if (Utils.isNetworkAvailable(getApplicationContext())) {
-            SamClient.getRetrofit().b(SamInterface.class).doGetSerieInfo(token, serieId, null)
-                    .N(new SerieInfoCallback(this));
+            SamClient.getRetrofit().create(SamInterface.class).doGetSerieInfo(token, serieId, null)
+                    .enqueue(new SerieInfoCallback(this));
         } else showAlert(getString(R.string.no_connection));
     }
 
@@ -72,8 +72,8 @@ public class SerieDetailsActivity extends Activity {
     }
 
     public void loadSeason(String season) {
-        SamClient.getRetrofit().b(SamInterface.class).doGetSerieEpisodes(token, serieId, season, null)
-                .N(new SerieEpisodesCallback(this));
+        SamClient.getRetrofit().create(SamInterface.class).doGetSerieEpisodes(token, serieId, season, null)
+                .enqueue(new SerieEpisodesCallback(this));
     }
 
     public void showEpisodes(List<Episode> episodes) {

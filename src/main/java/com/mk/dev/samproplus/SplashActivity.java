@@ -213,8 +213,8 @@ public class SplashActivity extends Activity {
         updateChecker.e = new g_2(updateChecker.a, Boolean.TRUE, updateChecker.c, updateChecker.d, new i.c.a.a.a(updateChecker));
         updateChecker.e.execute();
 
-        SamClient.getRetrofit().b(SamInterface.class).doGetMaintenance()
-                .N(new MaintenanceCallback(this));
+        SamClient.getRetrofit().create(SamInterface.class).doGetMaintenance()
+                .enqueue(new MaintenanceCallback(this));
     }
 
     @Override

@@ -25,7 +25,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import n.e0;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.junit.Before;
@@ -34,9 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import r.b;
-import r.d;
-import r.n_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** The app's own SamClient against the API server stand-in (issue 3). */
 @RunWith(RobolectricTestRunner.class)
@@ -46,18 +46,18 @@ public class ApiClientTest {
     @Before
     public void setUp() {
         TestSupport.prepare(false);
-        api = SamClient.getRetrofit().b(SamInterface.class);
+        api = SamClient.getRetrofit().create(SamInterface.class);
     }
 
     /** Sends the call and returns what its callback got: the response or the failure. */
-    private static <T> Object send(b<T> call) {
+    private static <T> Object send(Call<T> call) {
         Object[] result = new Object[1];
-        call.N(new d<T>() {
-            @Override public void a(b<T> c, n_2<T> response) {
+        call.enqueue(new Callback<T>() {
+            @Override public void onResponse(Call<T> c, Response<T> response) {
                 result[0] = response;
             }
 
-            @Override public void b(b<T> c, Throwable t) {
+            @Override public void onFailure(Call<T> c, Throwable t) {
                 result[0] = t;
             }
         });
@@ -66,8 +66,8 @@ public class ApiClientTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T> T body(b<T> call) {
-        return ((n_2<T>) send(call)).b;
+    private static <T> T body(Call<T> call) {
+        return ((Response<T>) send(call)).body();
     }
 
     @Test
@@ -107,9 +107,9 @@ public class ApiClientTest {
         assertFalse(maintenance.isMaintenance());
         assertNotNull(body(api.doGetNews()));
         @SuppressWarnings("unchecked")
-        n_2<List<KidsCategory>> refused = (n_2<List<KidsCategory>>) send(api.doGetCategoryList("bad-token", null));
-        assertEquals(401, refused.a);
-        assertNull(refused.b);
+        Response<List<KidsCategory>> refused = (Response<List<KidsCategory>>) send(api.doGetCategoryList("bad-token", null));
+        assertEquals(401, refused.code());
+        assertNull(refused.body());
     }
 
     @Test
@@ -120,10 +120,10 @@ public class ApiClientTest {
             for (Signature[] signed : new Signature[][] {{}, {new Signature("3082010a0282010100bad0")}}) {
                 shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = signed;
                 SamClient.retrofit = null;
-                n_2<List<KidsCategory>> refused = (n_2<List<KidsCategory>>) send(SamClient.getRetrofit()
-                        .b(SamInterface.class).doGetLiveCategoryList(TestSupport.TOKEN, null));
-                assertEquals(403, refused.a);
-                assertNull(refused.b);
+                Response<List<KidsCategory>> refused = (Response<List<KidsCategory>>) send(SamClient.getRetrofit()
+                        .create(SamInterface.class).doGetLiveCategoryList(TestSupport.TOKEN, null));
+                assertEquals(403, refused.code());
+                assertNull(refused.body());
             }
         } finally {
             TestSupport.installSignature();
@@ -133,10 +133,10 @@ public class ApiClientTest {
 
     @Test
     public void plainBodyFailsTheCallWithIOException() {
-        e0.a builder = new e0.a();
-        builder.a(SamClient.decryptInterceptor);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(SamClient.decryptInterceptor);
         Request plain = new Request.Builder().url(System.getenv("SAM_HOST") + "files/version.json").build();
-        assertThrows(IOException.class, () -> new e0(builder).c.newCall(plain).execute());
+        assertThrows(IOException.class, () -> new OkHttpClient(builder).newCall(plain).execute());
     }
 
     @Test

@@ -11,10 +11,10 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.mk.dev.samproplus.utils.OnClearFromRecentService;
 
 import java.io.File;
-import java.lang.reflect.Constructor;
 
 import app.core.data.remote.response.Maintenance;
 import app.listeners.MaintenanceCallback;
@@ -27,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+
+import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
@@ -77,20 +79,16 @@ public class StartFlowTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void maintenanceShowsMessageAndDismissFinishes() throws Exception {
         TestSupport.prepare(true);
         SplashActivity linked = start(new Intent(Intent.ACTION_VIEW, Uri.parse("sam://samproplus/movies/m1")));
         SplashActivity splash = launch();
-        // The response as the app's converter makes it (its constructor is package-private).
-        Constructor<?> response = r.n_2.class.getDeclaredConstructors()[0];
-        response.setAccessible(true);
         for (String on : new String[] {"false", "true"}) {
-            Maintenance body = new i.d.d.e().a.fromJson("{\"maintenance\":" + on + ",\"message\":\"Back soon\"}", Maintenance.class);
-            r.n_2<Maintenance> answer = (r.n_2<Maintenance>) response.newInstance(body, 200);
-            new MaintenanceCallback(linked).a(null, answer);
+            Maintenance body = new Gson().fromJson("{\"maintenance\":" + on + ",\"message\":\"Back soon\"}", Maintenance.class);
+            Response<Maintenance> answer = Response.success(body);
+            new MaintenanceCallback(linked).onResponse(null, answer);
             assertNull(ShadowDialog.getLatestDialog());
-            new MaintenanceCallback(splash).a(null, answer);
+            new MaintenanceCallback(splash).onResponse(null, answer);
             assertEquals(on.equals("true"), ShadowDialog.getLatestDialog() != null);
         }
         assertEquals("Back soon", alertText());

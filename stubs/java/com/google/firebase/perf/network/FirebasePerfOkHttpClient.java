@@ -3,11 +3,11 @@ package com.google.firebase.perf.network;
 
 import java.io.IOException;
 
-import n.f;
-import n.l0;
+import okhttp3.Call;
+import okhttp3.Response;
 
 public final class FirebasePerfOkHttpClient {
-    public static l0 execute(f call) throws IOException {
-        return call.a();
+    public static Response execute(Call call) throws IOException {
+        return call.execute();
     }
 }

@@ -2,12 +2,11 @@ package app.core.data.remote.interceptors;
 
 import java.io.IOException;
 
-import n.b0;
-import n.l0;
-import n.q0.h.g_2;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 /** Sends the digest of the app's signing certificate; the API refuses calls without it. */
-public class SignatureInterceptor implements b0 {
+public class SignatureInterceptor implements Interceptor {
     private final String digest;
 
     public SignatureInterceptor(String digest) {
@@ -15,8 +14,7 @@ public class SignatureInterceptor implements b0 {
     }
 
     @Override
-    public l0 a(b0.a chain) throws IOException {
-        g_2 realChain = (g_2) chain;
-        return realChain.b(realChain.f.c().c("X-App-Signature", digest).a());
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        return chain.proceed(chain.request().newBuilder().header("X-App-Signature", digest).build());
     }
 }

@@ -1,10 +1,10 @@
 package app.core.data.remote.response;
 
-import i.d.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 public class Maintenance {
-    @b("maintenance") private boolean maintenance;
-    @b("message") private String message;
+    @SerializedName("maintenance") private boolean maintenance;
+    @SerializedName("message") private String message;
 
     public boolean isMaintenance() {
         return maintenance;

@@ -1,13 +1,13 @@
 package app.core.data.remote.response;
 
-import i.d.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The server gives a token on success; otherwise only a message, which the screen shows.
  */
 public class RegisterResponse {
-    @b("token") private String token;
-    @b("message") private String message;
+    @SerializedName("token") private String token;
+    @SerializedName("message") private String message;
 
     public String getToken() {
         return token;

@@ -9,46 +9,44 @@ import com.mk.dev.samproplus.app.MyApplication;
 import app.core.data.remote.interceptors.Interceptors;
 import app.core.data.remote.interceptors.SignatureInterceptor;
 
-import i.d.d.e;
-
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import l.k.b.d;
+import com.google.gson.Gson;
 
-import n.a0;
-import n.b0;
-import n.c0;
-import n.e0;
-import n.f0;
-import n.g0;
-import n.h_2;
-import n.l0;
-import n.n0;
-import n.q0.g.c;
-import n.q0.h.g_2;
-import n.y;
-import n.z;
+import kotlin.text.Charsets;
 
-import o.f;
+import okhttp3.Cache;
+import okhttp3.CertificatePinner;
+import okhttp3.Handshake;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.Exchange;
 
-import r.l_2;
-import r.o_2;
+import okio.Buffer;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class SamClient {
-    public static o_2 retrofit;
+    public static Retrofit retrofit;
 
-    public static final b0 apiInterceptor = Interceptors.api;
+    public static final Interceptor apiInterceptor = Interceptors.api;
 
     public static native String getHost();
 
@@ -56,16 +54,15 @@ public class SamClient {
      * Replaces each response body with its decrypted text. The body must be Base64 of
      * "ciphertext:iv", each half itself Base64; other response fields are copied.
      */
-    public static final b0 decryptInterceptor = new b0() {
+    public static final Interceptor decryptInterceptor = new Interceptor() {
         @Override
-        public l0 a(b0.a chain) throws IOException {
-            g_2 realChain = (g_2) chain;
-            g0 request = realChain.f;
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
 
-            l0 response = realChain.b(request);
+            Response response = chain.proceed(request);
 
-            assert response.j != null;
-            String data = response.j.d();
+            assert response.body() != null;
+            String data = response.body().string();
 
             String nativeKey = AESCrypter.getNativeKey();
             byte[] tmpKey = Base64.decode(nativeKey, Base64.DEFAULT);
@@ -109,37 +106,37 @@ public class SamClient {
                 throw new IOException("Response body could not be decrypted", e);
             }
 
-            assert response.j != null;
+            assert response.body() != null;
             // Wrap the decrypted text in a new body, keeping the original content type
-            c0 contentType = response.j.b();
-            Charset charset = l.n.a.a;
+            MediaType contentType = response.body().contentType();
+            Charset charset = Charsets.UTF_8;
             // Text is encoded with the content type's charset when it names one; otherwise ";
             // charset=utf-8" is appended so the header declares one.
             if (contentType != null) {
-                Charset contentCharset = contentType.a(null);
+                Charset contentCharset = contentType.charset(null);
                 if (contentCharset == null) {
-                    contentType = c0.a.b(contentType + "; charset=utf-8");
+                    contentType = MediaType.parse(contentType + "; charset=utf-8");
                 } else {
                     charset = contentCharset;
                 }
             }
-            f buffer = new f().c0(decryptionKey, 0, decryptionKey.length(), charset);
-            long contentLength = buffer.d_4;
-            n0 body = new n0(buffer, contentType, contentLength);
+            Buffer buffer = new Buffer().writeString(decryptionKey, 0, decryptionKey.length(), charset);
+            long contentLength = buffer.size();
+            ResponseBody body = ResponseBody.create(buffer, contentType, contentLength);
 
             // Copy the original response with the new body
-            g0 responseRequest = response.d_4;
-            f0 protocol = response.e_3;
-            int code = response.g;
-            String message = response.f;
-            y handshake = response.h;
-            z.a headers = response.i_4.k();
-            l0 networkResponse = response.k;
-            l0 cacheResponse = response.l_3;
-            l0 priorResponse = response.m;
-            long sentRequestAtMillis = response.n_3;
-            long receivedResponseAtMillis = response.o;
-            c exchange = response.p;
+            Request responseRequest = response.request();
+            Protocol protocol = response.protocol();
+            int code = response.code();
+            String message = response.message();
+            Handshake handshake = response.handshake();
+            Headers.Builder headers = response.headers().newBuilder();
+            Response networkResponse = response.networkResponse();
+            Response cacheResponse = response.cacheResponse();
+            Response priorResponse = response.priorResponse();
+            long sentRequestAtMillis = response.sentRequestAtMillis();
+            long receivedResponseAtMillis = response.receivedResponseAtMillis();
+            Exchange exchange = response.exchange();
             if (code < 0) {
                 throw new IllegalStateException("code < 0: " + code);
             }
@@ -152,8 +149,8 @@ public class SamClient {
             if (message == null) {
                 throw new IllegalStateException("message == null");
             }
-            z headerList = headers.d();
-            return new l0(responseRequest, protocol, message, code, handshake, headerList, body,
+            Headers headerList = headers.build();
+            return new Response(responseRequest, protocol, message, code, handshake, headerList, body,
                     networkResponse, cacheResponse, priorResponse, sentRequestAtMillis,
                     receivedResponseAtMillis, exchange);
 
@@ -164,34 +161,27 @@ public class SamClient {
      * Built once and cached in the static field; the host is decoded on every call but used only
      * while retrofit is null.
      */
-    public static o_2 getRetrofit() {
+    public static Retrofit getRetrofit() {
         String url = getHost();
         url = new String(Base64.decode(url, Base64.DEFAULT));
         if (retrofit == null) {
-            l_2 platform = l_2.a;
-            List converterFactories = new ArrayList<>();
-            List adapterFactories = new ArrayList<>();
-            converterFactories.add(new r.a());
             File cacheDir = new File(MyApplication.instance.getCacheDir(), "responses");
             // 100 * 1024 * 1024 = 104,857,600 bytes under a "responses" folder of the app cache;
             // MyApplication.instance must already be set.
-            n.d cache = new n.d(cacheDir, 100L * 1024L * 1024L);
+            Cache cache = new Cache(cacheDir, 100L * 1024L * 1024L);
 
-            e0.a builder;
+            OkHttpClient.Builder builder;
             try {
-                builder = new e0.a();
-                h_2.a certificatePinnerBuilder = new h_2.a();
+                builder = new OkHttpClient.Builder();
+                CertificatePinner.Builder certificatePinnerBuilder = new CertificatePinner.Builder();
                 // Each host is paired with one sha256 pin; the last two hosts share the same
                 // value.
-                certificatePinnerBuilder.a("api.example", "sha256/QGdDX3MoIvX6BNdfTlpugvZKp5aWeBfmXw5ZOxLJz4U=");
-                certificatePinnerBuilder.a("image.tmdb.org", "sha256/dkkdrQXG/soxr05PnqVNAas2Cl7nDyOp2iRkEHQ+wk0=");
-                certificatePinnerBuilder.a("tmdb.org", "sha256/dkkdrQXG/soxr05PnqVNAas2Cl7nDyOp2iRkEHQ+wk0=");
-                h_2 certificatePinner = certificatePinnerBuilder.b();
+                certificatePinnerBuilder.add("api.example", "sha256/QGdDX3MoIvX6BNdfTlpugvZKp5aWeBfmXw5ZOxLJz4U=");
+                certificatePinnerBuilder.add("image.tmdb.org", "sha256/dkkdrQXG/soxr05PnqVNAas2Cl7nDyOp2iRkEHQ+wk0=");
+                certificatePinnerBuilder.add("tmdb.org", "sha256/dkkdrQXG/soxr05PnqVNAas2Cl7nDyOp2iRkEHQ+wk0=");
+                CertificatePinner certificatePinner = certificatePinnerBuilder.build();
 
-                if (!d.a(certificatePinner, builder.v)) {
-                    builder.D = null;
-                }
-                builder.v = certificatePinner;
+                builder.certificatePinner(certificatePinner);
 
                 Signature[] signatures = MyApplication.instance.getPackageManager().getPackageInfo(MyApplication.instance.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
                 String signatureDigest = "";
@@ -203,38 +193,31 @@ public class SamClient {
                     signatureDigest = Base64.encodeToString(md.digest(), Base64.NO_WRAP);
 
                 }
-                builder.a(apiInterceptor);
-                builder.a(decryptInterceptor);
-                builder.k = cache;
-                builder.a(new SignatureInterceptor(signatureDigest));
+                builder.addInterceptor(apiInterceptor);
+                builder.addInterceptor(decryptInterceptor);
+                builder.cache(cache);
+                builder.addInterceptor(new SignatureInterceptor(signatureDigest));
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
 
-            e0 client = new e0(builder);
+            OkHttpClient client = new OkHttpClient(builder);
 
-            a0 baseUrl = a0.h(url);
+            HttpUrl baseUrl = HttpUrl.parse(url);
             if (baseUrl == null) {
                 throw new IllegalArgumentException("Illegal URL: " + url);
             }
 
-            List<String> pathSegments = baseUrl.g;
+            List<String> pathSegments = baseUrl.pathSegments();
             // The decoded host must end with '/', which leaves an empty final path segment.
             if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
                 throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
             }
 
-            e gson = new e();
+            Gson gson = new Gson();
 
-            converterFactories.add(new r.r.a.a(gson));
-            // Make a defensive copy of the adapters and add the default call adapter.
-            Executor callbackExecutor = platform.b();
-            List callAdapterFactories = new ArrayList<>(adapterFactories);
-            callAdapterFactories.add(platform.a(callbackExecutor));
-
-            // Make a defensive copy of the converters.
-            List converterFactories1 = new ArrayList<>(converterFactories);
-            retrofit = new o_2(client, baseUrl, converterFactories1, callAdapterFactories, callbackExecutor, false);
+            retrofit = new Retrofit.Builder().client(client).baseUrl(baseUrl)
+                    .addConverterFactory(GsonConverterFactory.create(gson)).build();
         }
 
         return retrofit;
