@@ -9,6 +9,9 @@ import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 import com.mk.dev.samproplus.MusicPlayerActivity;
 import com.mk.dev.samproplus.R;
@@ -55,7 +58,7 @@ public class MusicPlayerEventListener2 implements Player.EventListener {
         activity.playIndicator.setVisibility(View.INVISIBLE);
         SimpleExoPlayer player = ExoPlayerFactory.newSimpleInstance(activity);
         Uri uri = RawResourceDataSource.buildRawResourceUri(R.raw.down);
-        player.prepare(new i.d.a.b.q0.u(uri, new i.d.a.b.u0.s(activity, "SamProPlusJ-v1.0.0", null), new i.d.a.b.m0.f(), null,
+        player.prepare(new ExtractorMediaSource(uri, new DefaultDataSourceFactory(activity, "SamProPlusJ-v1.0.0", null), new DefaultExtractorsFactory(), null,
                 null));
         activity.playerView.setPlayer(player);
         player.setPlayWhenReady(true);

@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
@@ -34,7 +36,7 @@ public class SimpleExoPlayer implements Player {
         this.context = context;
     }
 
-    public void prepare(i.d.a.b.q0.u source) {
+    public void prepare(ExtractorMediaSource source) {
         setMediaItem(MediaItem.fromUri(source.uri.toString()));
         prepare();
     }
