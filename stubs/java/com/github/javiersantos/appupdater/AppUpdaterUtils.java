@@ -1,20 +1,22 @@
-// Stands in for the update checker library's checker: its context, listener, source, URL and task.
-package i.c.a.a;
+// Stands in for AppUpdater's AppUpdaterUtils: its context, listener, source, URL and task.
+package com.github.javiersantos.appupdater;
 
 import android.content.Context;
 
-public class b {
-    public final Context a;
-    public b.a b_3;
-    public i.c.a.a.h.b c;
-    public String d;
-    public g_2 e;
+import com.github.javiersantos.appupdater.enums.UpdateFrom;
 
-    public b(Context context) {
-        a = context;
+public class AppUpdaterUtils {
+    public final Context context;
+    public UpdateListener updateListener;
+    public UpdateFrom updateFrom;
+    public String xmlOrJsonUrl;
+    public UtilsAsync.LatestAppVersion latestAppVersion;
+
+    public AppUpdaterUtils(Context context) {
+        this.context = context;
     }
 
-    public interface a {
-        default void a(boolean updateAvailable, String url) {}
+    public interface UpdateListener {
+        default void onSuccess(boolean isUpdateAvailable, String url) {}
     }
 }

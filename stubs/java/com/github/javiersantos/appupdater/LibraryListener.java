@@ -1,14 +1,14 @@
-// Stands in for the update checker library's result handler: hands the result to the checker's listener.
-package i.c.a.a;
+// Stands in for AppUpdater's result listener: hands the result to the checker's listener.
+package com.github.javiersantos.appupdater;
 
-public class a {
-    public final b a;
+public class LibraryListener {
+    public final AppUpdaterUtils checker;
 
-    public a(b checker) {
-        a = checker;
+    public LibraryListener(AppUpdaterUtils checker) {
+        this.checker = checker;
     }
 
-    public void a(boolean updateAvailable, String url) {
-        a.b_3.a(updateAvailable, url);
+    public void onSuccess(boolean isUpdateAvailable, String url) {
+        checker.updateListener.onSuccess(isUpdateAvailable, url);
     }
 }

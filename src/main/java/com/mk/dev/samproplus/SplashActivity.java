@@ -23,12 +23,15 @@ import android.widget.VideoView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.github.javiersantos.appupdater.AppUpdaterUtils;
+import com.github.javiersantos.appupdater.LibraryListener;
+import com.github.javiersantos.appupdater.UtilsAsync;
+import com.github.javiersantos.appupdater.enums.UpdateFrom;
+import com.google.firebase.crashlytics.internal.common.CommonUtils;
 import com.mk.dev.samproplus.utils.OnClearFromRecentService;
 import com.mk.dev.samproplus.utils.SamClient;
 import com.mk.dev.samproplus.utils.SamInterface;
 
-import i.c.a.a.b;
-import i.c.a.a.g_2;
 import app.listeners.DialogCancelClickListener;
 import app.listeners.DialogDismissListener;
 import app.listeners.MaintenanceCallback;
@@ -206,12 +209,12 @@ public class SplashActivity extends Activity {
         skipButton.setVisibility(View.GONE);
 
         // Check the remote version file for an update
-        b updateChecker = new b(this);
-        updateChecker.c = i.c.a.a.h.b.JSON;
-        updateChecker.d = "https://updates.example/version.json";
-        updateChecker.b_3 = new UpdateCheckListener(this);
-        updateChecker.e = new g_2(updateChecker.a, Boolean.TRUE, updateChecker.c, updateChecker.d, new i.c.a.a.a(updateChecker));
-        updateChecker.e.execute();
+        AppUpdaterUtils updateChecker = new AppUpdaterUtils(this);
+        updateChecker.updateFrom = UpdateFrom.JSON;
+        updateChecker.xmlOrJsonUrl = "https://updates.example/version.json";
+        updateChecker.updateListener = new UpdateCheckListener(this);
+        updateChecker.latestAppVersion = new UtilsAsync.LatestAppVersion(updateChecker.context, Boolean.TRUE, updateChecker.updateFrom, updateChecker.xmlOrJsonUrl, new LibraryListener(updateChecker));
+        updateChecker.latestAppVersion.execute();
 
         SamClient.getRetrofit().create(SamInterface.class).doGetMaintenance()
                 .enqueue(new MaintenanceCallback(this));
@@ -234,12 +237,12 @@ public class SplashActivity extends Activity {
 
         }
 
-        if (i.d.c.m.e.k.g_2.q()) {
+        if (CommonUtils.isDebuggerAttached()) {
             showAlert("Debugger is on. You can't use this app.");
             finish();
         }
 
-        if (i.d.c.m.e.k.g_2.r(getApplicationContext())) {
+        if (CommonUtils.isEmulator(getApplicationContext())) {
             showAlert("You are using an Emulator. You can't use this app.");
             finish();
         }

@@ -1,6 +1,6 @@
-// Stands in for the update checker library's source kinds: a JSON file.
-package i.c.a.a.h;
+// Stands in for AppUpdater's source kinds: a JSON file.
+package com.github.javiersantos.appupdater.enums;
 
-public enum b {
+public enum UpdateFrom {
     JSON
 }

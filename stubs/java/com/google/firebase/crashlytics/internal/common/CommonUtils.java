@@ -1,16 +1,16 @@
-// Stands in for the integrity library's device checks: an attached debugger, a known emulator.
-package i.d.c.m.e.k;
+// Stands in for Firebase Crashlytics' device checks: an attached debugger, a known emulator.
+package com.google.firebase.crashlytics.internal.common;
 
 import android.content.Context;
 import android.os.Build;
 import android.os.Debug;
 
-public class g_2 {
-    public static boolean q() {
+public class CommonUtils {
+    public static boolean isDebuggerAttached() {
         return Debug.isDebuggerConnected();
     }
 
-    public static boolean r(Context context) {
+    public static boolean isEmulator(Context context) {
         String f = Build.FINGERPRINT, m = Build.MODEL, h = Build.HARDWARE, p = Build.PRODUCT;
         return f.startsWith("generic") || f.startsWith("unknown") || f.contains("emulator")
                 || h.equals("goldfish") || h.equals("ranchu") || h.contains("vbox86")
