@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import app.listeners.MusicPlayerEventListener2;
+import app.listeners.MusicPlaylistEventListener;
 import app.tv.model.MusicItem;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Plays the list of tracks from the clicked one (extras "tracks" and "position"); media ids are
- * the 1-based positions MusicPlayerEventListener2 maps back to tracks.
+ * the 1-based positions MusicPlaylistEventListener maps back to tracks.
  */
 public class MusicPlayerActivity extends Activity {
     public ImageView coverImage;
@@ -48,7 +48,7 @@ public class MusicPlayerActivity extends Activity {
         }
         player = ExoPlayerFactory.newSimpleInstance(this);
         playerView.setPlayer(player);
-        player.addListener(new MusicPlayerEventListener2(this, tracks));
+        player.addListener(new MusicPlaylistEventListener(this, tracks));
         player.setMediaItems(items, getIntent().getIntExtra("position", 0), 0);
         player.prepare();
         player.setPlayWhenReady(true);

@@ -13,9 +13,9 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import app.common.util.Utils;
-import app.listeners.VodPlayerDismissListener2;
 import app.listeners.VodPlayerPlayClickListener;
 import app.listeners.VodPlayerResetClickListener;
+import app.listeners.VodPlayerResumeDismissListener;
 import app.listeners.VodPlayerToggleClickListener;
 
 /**
@@ -67,7 +67,7 @@ public class VodPlayerActivity extends Activity {
         Button btnNo = dialog.findViewById(R.id.btn_cancel);
         btnNo.setText(R.string.resume_reset);
         btnNo.setOnClickListener(new VodPlayerResetClickListener(this));
-        dialog.setOnDismissListener(new VodPlayerDismissListener2(this));
+        dialog.setOnDismissListener(new VodPlayerResumeDismissListener(this));
         dialog.show();
     }
 

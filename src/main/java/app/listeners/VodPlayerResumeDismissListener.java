@@ -7,11 +7,11 @@ import com.mk.dev.samproplus.VodPlayerActivity;
 /**
  * Reattaches the activity's player to playerView every time the dialog is dismissed.
  */
-public final class VodPlayerDismissListener2 implements DialogInterface.OnDismissListener {
+public final class VodPlayerResumeDismissListener implements DialogInterface.OnDismissListener {
 
     public final VodPlayerActivity activity;
 
-    public VodPlayerDismissListener2(VodPlayerActivity activity) {
+    public VodPlayerResumeDismissListener(VodPlayerActivity activity) {
         this.activity = activity;
     }
 

@@ -26,12 +26,12 @@ import java.util.ArrayList;
 /**
  * Keeps the cover, title and indicators in step with playback of tracks.
  */
-public class MusicPlayerEventListener2 implements Player.EventListener {
+public class MusicPlaylistEventListener implements Player.EventListener {
 
     public final MusicPlayerActivity activity;
     public final ArrayList tracks;
 
-    public MusicPlayerEventListener2(MusicPlayerActivity activity, ArrayList tracks) {
+    public MusicPlaylistEventListener(MusicPlayerActivity activity, ArrayList tracks) {
         this.activity = activity;
         this.tracks = tracks;
     }

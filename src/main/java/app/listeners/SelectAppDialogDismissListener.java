@@ -7,10 +7,10 @@ import com.mk.dev.samproplus.SelectAppActivity;
 /**
  * On any dismiss, this also dismisses the activity's dialog field, which need not be the argument.
  */
-public final class SelectAppDismissListener2 implements DialogInterface.OnDismissListener {
+public final class SelectAppDialogDismissListener implements DialogInterface.OnDismissListener {
     public final SelectAppActivity activity;
 
-    public SelectAppDismissListener2(SelectAppActivity activity) {
+    public SelectAppDialogDismissListener(SelectAppActivity activity) {
         this.activity = activity;
     }
 
