@@ -67,7 +67,7 @@ public class SamClient {
             String nativeKey = AESCrypter.getNativeKey();
             byte[] tmpKey = Base64.decode(nativeKey, Base64.DEFAULT);
 
-            String decryptionKey = "";
+            String decryptedText = "";
 
             StringBuilder decryption_key_builder = new StringBuilder(new String(tmpKey));
             // Any failure in decoding, splitting or decrypting is caught below and fails the call
@@ -100,7 +100,7 @@ public class SamClient {
 
                 dataArr = Base64.decode(pieces[0], Base64.DEFAULT);
                 byte[] stringBytes = cipher.doFinal(dataArr);
-                decryptionKey = new String(stringBytes);
+                decryptedText = new String(stringBytes);
             } catch (Exception e) {
                 e.printStackTrace();
                 throw new IOException("Response body could not be decrypted", e);
@@ -120,7 +120,7 @@ public class SamClient {
                     charset = contentCharset;
                 }
             }
-            Buffer buffer = new Buffer().writeString(decryptionKey, 0, decryptionKey.length(), charset);
+            Buffer buffer = new Buffer().writeString(decryptedText, 0, decryptedText.length(), charset);
             long contentLength = buffer.size();
             ResponseBody body = ResponseBody.create(buffer, contentType, contentLength);
 
