@@ -51,7 +51,7 @@ public class LiveCategoryAdapter  extends BaseAdapter {
         // The cast below requires the root of live_cat_item to be a LinearLayout.
         if(convertView == null) convertView = inflater.inflate(R.layout.live_cat_item, null);
         KidsCategory item = items.get(position);
-        TextView txt = (TextView) convertView.findViewById(R.id.cat_name);
+        TextView txt = convertView.findViewById(R.id.cat_name);
         txt.setText(item.getName());
         LinearLayout layout = (LinearLayout) convertView;
         if (position == selectedPosition) {

@@ -48,7 +48,7 @@ public class MusicCategoryAdapter extends BaseAdapter {
         // The cast below requires the root of music_cat_item to be a LinearLayout.
         if(convertView == null) convertView = inflater.inflate(R.layout.music_cat_item, null);
         KidsCategory item = items.get(position);
-        TextView txt = (TextView) convertView.findViewById(R.id.music_cat_name);
+        TextView txt = convertView.findViewById(R.id.music_cat_name);
         txt.setText(item.getName());
         LinearLayout layout = (LinearLayout) convertView;
         if (position == selectedPosition) {

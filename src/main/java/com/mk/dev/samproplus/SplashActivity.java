@@ -197,7 +197,7 @@ public class SplashActivity extends Activity {
                     1);
         }
 
-        videoView = (VideoView) findViewById(R.id.video_view);
+        videoView = findViewById(R.id.video_view);
         skipButton = findViewById(R.id.btn_skip);
 
         videoView.setOnCompletionListener(new SplashNavigationListener(SplashActivity.this));

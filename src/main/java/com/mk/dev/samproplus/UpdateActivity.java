@@ -49,8 +49,8 @@ public class UpdateActivity extends Activity {
 
         // Throws if the activity is started without extras.
         String url = getIntent().getExtras().getString("urlUpdate");
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        progressText = (TextView) findViewById(R.id.txt_progress);
+        progressBar = findViewById(R.id.progressBar);
+        progressText = findViewById(R.id.txt_progress);
 
         new DownloadTask().execute(url);
 

@@ -38,7 +38,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** The app's own SamClient against the API server stand-in (issue 3). */
+/** The app's own SamClient against the API server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
     private SamInterface api;

@@ -18,7 +18,7 @@ public class MyApplication extends Application {
         if (instance == null) instance = this;
 
         // Create an image downloader with the Max disk space
-        OkHttpDiskDownloader diskDownloader = new OkHttpDiskDownloader(this, (long) Integer.MAX_VALUE);
+        OkHttpDiskDownloader diskDownloader = new OkHttpDiskDownloader(this, Integer.MAX_VALUE);
         // Create an image loader using the Downloader
         t.b builder = new t.b(this);
         builder.b(diskDownloader);
