@@ -65,7 +65,8 @@ public final class OkHttpDiskDownloader implements j_2 {
         CacheControl cacheControl = null;
         // A policy of 0 leaves the cache behaviour to the HTTP client.
         if (networkPolicy != 0) {
-            // When q_2.g accepts the policy, the shared CacheControl.FORCE_CACHE is used instead of building a new one.
+            // When q_2.g accepts the policy, the shared CacheControl.FORCE_CACHE is used instead of
+            // building a new one.
             if (q_2.g(networkPolicy)) {
                 cacheControl = CacheControl.FORCE_CACHE;
             } else {
